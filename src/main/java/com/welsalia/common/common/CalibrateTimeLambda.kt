@@ -1,0 +1,12 @@
+package com.welsalia.common.common
+
+import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
+
+/**
+ * Forwards a late server time from TimeCalibrator into SDK time calibration.
+ */
+object CalibrateTimeLambda : Function1<Long, Unit> {
+    override fun invoke(p1: Long) {
+        ThinkingAnalyticsSDK.calibrateTime(p1)
+    }
+}

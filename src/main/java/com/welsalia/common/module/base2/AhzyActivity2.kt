@@ -1,0 +1,33 @@
+package com.welsalia.common.module.base2
+
+import androidx.viewbinding.ViewBinding
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
+import com.welsalia.base.arch2.BaseVMActivity2
+import com.welsalia.base.arch2.BaseViewModel2
+import com.welsalia.common.common.ThinkingDataHelper
+import com.welsalia.common.common.ViewBindingAdapters
+
+abstract class AhzyActivity2<VB : ViewBinding, VM : BaseViewModel2> : BaseVMActivity2<VB, VM>() {
+
+    override fun setupBackButton() {
+        getHeadBar()?.apply {
+            setOnBackClickListener {
+                ViewBindingAdapters.setTrackId(it, "")
+                onClickBack()
+                ThinkingDataAutoTrackHelper.trackViewOnClick(it)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        ThinkingDataHelper.clearScene()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        ThinkingDataHelper.setScene(this::class.java.simpleName)
+    }
+}

@@ -1,0 +1,81 @@
+package com.welsalia.word.data.net
+
+import com.welsalia.base.net.convert.f_2 as ResponseConvert
+import com.welsalia.word.data.bean.DocumentResponse
+import com.welsalia.word.data.bean.RenameFileBean
+import com.welsalia.word.data.bean.TemplateResponse
+import okhttp3.MultipartBody
+import v8.a_2 as Body
+import v8.b as DELETE
+import v8.f_2 as GET
+import v8.l_2 as Multipart
+import v8.o_2 as POST
+import v8.p_2 as PUT
+import v8.q_2 as Part
+import v8.t_2 as Query
+
+/**
+ * Every call is a suspend function, so it must run inside a coroutine.
+ */
+interface MainApi {
+
+    /**
+     * 文档列表
+     * @param type 文档类型
+     */
+    @GET("/resourceManage/app/web-office/list")
+    @ResponseConvert
+    suspend fun getDocumentList(
+        @Query("type") type: String
+    ): DocumentResponse
+
+    /**
+     * 获取模板列表
+     * @param type 文档类型
+     */
+    @GET("/resourceManage/app/web-office/templates")
+    @ResponseConvert
+    suspend fun getTemplateList(
+        @Query("type") type: String
+    ): TemplateResponse
+
+    /**
+     * 空白模板
+     */
+    @POST("/resourceManage/app/web-office/blank/templates")
+    @ResponseConvert
+    suspend fun postBlank(@Body type: Map<String, String>): OpenTemplate
+
+    /**
+     * 打开文档
+     */
+    @POST("/resourceManage/app/web-office/open")
+    @ResponseConvert
+    suspend fun postOpen(@Body id: Map<String, String>): OpenTemplate
+
+    /**
+     * 文件上传接口
+     */
+    @Multipart
+    @POST("/resourceManage/app/web-office/upload")
+    @ResponseConvert
+    suspend fun postUpload(
+        @Part file: MultipartBody.Part,
+        @Part type: MultipartBody.Part
+    ): OpenTemplate
+
+
+    /**
+     * 更改文档名称
+     */
+    @PUT("/resourceManage/app/web-office/rename")
+    @ResponseConvert
+    suspend fun renameFile(@Body renameFileBean: RenameFileBean): OpenTemplate
+
+    /**
+     * 删除文件
+     */
+    @DELETE("/resourceManage/app/web-office/remove")
+    @ResponseConvert
+    suspend fun removeFile(@Query("id") id: Int): OpenTemplate
+}
