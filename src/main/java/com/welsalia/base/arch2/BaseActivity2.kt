@@ -65,7 +65,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity() {
 
     fun setBackIcon(@DrawableRes resId: Int) {
         headBar?.setBackIcon {
-            setImageResource(resId)
+            it.setImageResource(resId)
         }
     }
 
@@ -78,8 +78,8 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity() {
 
     fun setHeadBarTitle(title: String, setting: (TextView.() -> Unit)? = null) {
         headBar?.setTitle {
-            text = title
-            setting?.invoke(this)
+            it.text = title
+            setting?.invoke(it)
         }
     }
 
@@ -188,13 +188,13 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity() {
     open fun getScreenName(): String? = null
 
     /**
-     * A BaseFragment is asked first via r(false); default back handling runs only when it returns
+     * A BaseFragment is asked first via onBackPressed(false); default back handling runs only when it returns
      * false.
      */
     override fun onBackPressed() {
         val fragment = getCurrentFragment()
         if (fragment is BaseFragment) {
-            if (!fragment.r(false)) {
+            if (!fragment.onBackPressed(false)) {
                 super.onBackPressed()
             } else {
                 AppLogger.log("")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import m7.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -36,7 +36,7 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
 
     open fun onLoad() {}
 
-    abstract fun initPage()
+    abstract fun initData()
 
 
     open fun onRestoreState(bundle: Bundle) {
@@ -44,8 +44,8 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
     }
 
     fun registerEventBus() {
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -163,12 +163,12 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
 
     /**
      * Subclasses must call super, or the scope is not cancelled and this instance is not passed to
-     * c_2.f().A.
+     * EventBus.
      */
     @CallSuper
     override fun onCleared() {
         super.onCleared()
         scope.cancel()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 }

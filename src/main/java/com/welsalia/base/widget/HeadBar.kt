@@ -132,6 +132,10 @@ class HeadBar @JvmOverloads constructor(
         this.onBackClickListener = onBackClickListener
     }
 
+    fun setTitle(title: String) {
+        setTitle { it.text = title }
+    }
+
     fun setTitle(titleSetting: (TextView) -> Unit) {
         binding.tvTitle.let(titleSetting)
     }

@@ -3,28 +3,27 @@ package com.welsalia.base.arch.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welsalia.base.databinding.BaseFragmentContainLayoutBinding
-import com.welsalia.base.util.ActivityCallbacks
-import com.welsalia.base.util.ActivityFragmentListener
+import com.welsalia.base.util.FragmentHostContract
+import com.welsalia.base.util.PageTracker
 
 class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBinding>(),
-    ActivityFragmentListener.FragmentProvider {
+    FragmentHostContract.FragmentHost {
 
     /**
      * Lazy, so createFragment(), the fragment property and onCreate all share one instance, built
      * by class name through the fragment factory.
      */
     private val fragmentLazy = lazy {
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, getFragmentName())
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentName)
     }
 
-    override val fragment: Fragment?
-        get() = createFragment()
+    override fun getCurrentFragment(): Fragment? = createFragment()
 
     override fun createFragment(): Fragment {
         return fragmentLazy.value
     }
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         val fragmentName = intent?.getStringExtra("INTENT_FRAGMENT_NAME")
         // Throws when the intent lacks INTENT_FRAGMENT_NAME, so the activity fails on first
         // fragment access without it.
@@ -40,7 +39,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
         super.onCreate(savedInstanceState)
 
         val fragmentClass = createFragment().javaClass
-        ActivityCallbacks.addFragmentActivity(
+        PageTracker.trackFragmentCreate(
             this,
             fragmentClass,
             intent?.getStringExtra("INTENT_FRAGMENT_TAG")
@@ -48,13 +47,13 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     }
 
     override fun onDestroy() {
-        ActivityCallbacks.removeFragmentActivity(this)
+        PageTracker.trackDestroy(this)
         super.onDestroy()
     }
 
     override fun toString(): String {
         // runCatching keeps toString from throwing when the intent has no fragment name.
-        val currentFragmentName = runCatching { getFragmentName() }
+        val currentFragmentName = runCatching { fragmentName }
 
         return "${super.toString()}\n fragmentName: ${
             if (currentFragmentName.isFailure) {

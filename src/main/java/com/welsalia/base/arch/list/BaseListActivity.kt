@@ -32,7 +32,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
      * The listener is built on first access and calls loadMoreData on the view model each time it
      * fires.
      */
-    private val refreshActionLazy = lazy { OnLoadMoreListener { mViewModel.loadMoreData() } }
+    private val refreshActionLazy = lazy { OnLoadMoreListener { getViewModel().loadMoreData() } }
     open val refreshAction: OnLoadMoreListener by refreshActionLazy
 
     /**
@@ -63,7 +63,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         override fun onListChanged(previousList: List<out T & Any>, currentList: List<out T & Any>) {
             super.onListChanged(previousList, currentList)
             // Every committed diff is also reported to the view model, after the base handling.
-            mViewModel.onItemsChanged(previousList, currentList)
+            getViewModel().onItemsChanged(previousList, currentList)
         }
     }
 
@@ -124,7 +124,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
                 // Paging is checked only when scrolling stops and the view model allows loading,
                 // so one fling asks for at most one page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && mViewModel.canLoad()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && getViewModel().canLoad()) {
                     val layoutManager = recyclerView.layoutManager
                     // Only LinearLayoutManager and its subclasses give visible positions; other
                     // layout managers never trigger paging.
@@ -166,14 +166,14 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         refreshLayout?.setOnRefreshListener(OnRefreshListener {
             // When loading is blocked or refresh is disabled, no refresh starts, so the spinner
             // has to be cleared here.
-            if (!mViewModel.canLoad() || !isRefreshEnabled()) {
+            if (!getViewModel().canLoad() || !isRefreshEnabled()) {
                 refreshLayout?.isRefreshing = false
                 return@OnRefreshListener
             }
-            mViewModel.refresh()
+            getViewModel().refresh()
         })
 
-        mViewModel.listLiveData.observe(this) {
+        getViewModel().listLiveData.observe(this) {
             // Each emission is copied into a new list, so the adapter never receives the same list
             // instance twice.
             submitList2(it.toMutableList())
@@ -310,11 +310,11 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
     fun loadMore() {
-        mViewModel.loadMoreData()
+        getViewModel().loadMoreData()
     }
 
     fun loadPrevious() {
-        mViewModel.loadPreData()
+        getViewModel().loadPreData()
     }
 
     fun setRefreshLayout(h1: SwipeRefreshLayout?) {

@@ -1,0 +1,48 @@
+package pagestate
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.welsalia.base.arch.PageState
+import com.welsalia.base.arch.PageStateType
+
+/**
+ * Shows the page's loading, empty or error view over its content inside [container]; NORMAL
+ * removes it again. An error view retries through [onRetry] when tapped.
+ */
+class PageStateManager(
+    private val container: FrameLayout,
+    private val config: PageStateConfig,
+    private val onRetry: () -> Unit
+) {
+    private var stateView: View? = null
+
+    var current: PageStateType = PageStateType.NORMAL
+        private set
+
+    fun dispatch(pageState: PageState) {
+        current = pageState.stateType
+        stateView?.let { container.removeView(it) }
+        stateView = null
+        val view = when (pageState.stateType) {
+            PageStateType.LOADING -> inflate(config.loadingLayout) ?: ProgressBar(container.context)
+            PageStateType.EMPTY -> inflate(config.emptyLayout) ?: message("暂无数据")
+            PageStateType.ERROR -> (inflate(config.errorLayout)
+                ?: message(pageState.message ?: "加载失败，点击重试")).apply { setOnClickListener { onRetry() } }
+            PageStateType.NORMAL -> null
+        } ?: return
+        view.isClickable = true
+        container.addView(view, FrameLayout.LayoutParams(-1, -1))
+        stateView = view
+    }
+
+    private fun inflate(layout: Int): View? =
+        if (layout == 0) null else LayoutInflater.from(container.context).inflate(layout, container, false)
+
+    private fun message(text: String) = TextView(container.context).apply {
+        this.text = text
+        gravity = android.view.Gravity.CENTER
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served).
+package androidx.databinding;
+
+public class ObservableBoolean extends BaseObservable {
+  private boolean mValue;
+
+  public ObservableBoolean(boolean value) {
+    mValue = value;
+  }
+
+  public ObservableBoolean() {
+  }
+
+  public boolean get() {
+    return mValue;
+  }
+
+  public void set(boolean value) {
+    if (value != mValue) {
+      mValue = value;
+      notifyChange();
+    }
+  }
+}
