@@ -108,8 +108,7 @@ class BaseListFragmentTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         refresh.isRefreshing = true
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idleUntil { !refresh.isRefreshing }
-        assertEquals("new-0", adapter.currentList.first())
+        idleUntil { adapter.currentList.first() == "new-0" }
         assertTrue(!refresh.isRefreshing)
 
         page.mRecyclerView.scrollToPosition(19)
@@ -121,7 +120,7 @@ class BaseListFragmentTest {
         page.mRecyclerView.scrollToPosition(24)
         idle()
         page.mRecyclerView.settle()
-        assertEquals(26, adapter.itemCount)
+        idleUntil { adapter.itemCount == 26 }
     }
 
     @Test
