@@ -68,7 +68,7 @@ object HuifuWxPayManager : PayService, IWXAPIEventHandler {
                 "&goodsDesc=$goodName" +
                 "&transAmt=${String.format("%.2f", amount)}" +
                 "&token=${
-                    AuthManager.instance.getAuthTokenInfo(activity)?.access_token
+                    AuthManager.getTokenInfo(activity)?.access_token
                 }"
 
         AppLogger.instance.log("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${req.path}")
@@ -87,16 +87,16 @@ object HuifuWxPayManager : PayService, IWXAPIEventHandler {
     fun showPayDialog(activity: Activity) {
         (activity as? FragmentActivity)?.let {
             dialog = bindDialog(PayDialogConfigurator)
-            dialog?.M(it)
+            dialog?.show(it)
         }
     }
 
     object PayDialogConfigurator : Function1<CommonBindDialog<HuifuPayDialogBinding>, Unit> {
         override fun invoke(dialog: CommonBindDialog<HuifuPayDialogBinding>) {
-            dialog.O(R.layout.huifu_pay_dialog)
-            dialog.v(false)
-            dialog.w(false)
-            dialog.N(DialogClickBinder)
+            dialog.layoutId = R.layout.huifu_pay_dialog
+            dialog.backCancelable = false
+            dialog.touchOutsideCancelable = false
+            dialog.onBind = DialogClickBinder
         }
 
         object DialogClickBinder : Function2<HuifuPayDialogBinding, Dialog?, Unit> {

@@ -8,14 +8,13 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.data.bean.LoginType
-import com.welsalia.common.util.logFailure
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
-import preference.PreferenceHelper
+import auth.AuthManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import logger.AppLogger
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import kotlin.text.toDoubleOrNull
 import device.DeviceInfoHelper
@@ -161,7 +160,7 @@ object ThinkingDataHelper {
 
         // AppActivate is sent once per install. The flag is written only after track and flush
         // both succeed, so a failure retries on the next init.
-        val hasTrackedAppActivate = PreferenceHelper.getBoolean(app, "AppActivate", false)
+        val hasTrackedAppActivate = AuthManager.getPreferences(app).getBoolean("AppActivate", false)
         if (!hasTrackedAppActivate) {
             GlobalScope.launch {
                 runCatching {
@@ -170,9 +169,9 @@ object ThinkingDataHelper {
                     TDAnalytics.track("AppActivate")
                     TDAnalytics.flush()
                 }.onSuccess {
-                    PreferenceHelper.put(app, "AppActivate", true)
+                    AuthManager.getPreferences(app).edit().putBoolean("AppActivate", true).apply()
                 }.onFailure {
-                    AppLogger.logFailure("AppActivate fail: ${it.stackTraceToString()}")
+                    AppLogger.e("AppActivate fail: ${it.stackTraceToString()}")
                 }
             }
         } else {

@@ -15,21 +15,21 @@ import androidx.lifecycle.LiveData;
 import com.welsalia.common.R;
 import com.welsalia.common.data.bean.LoginChannel;
 import com.welsalia.common.data.bindingadapter.CheckableBindingAdapter;
-import com.welsalia.common.BindingVariables;
+import com.welsalia.common.BR;
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity;
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel;
 
-import i.ViewBindingAdapters;
+import com.welsalia.common.common.ViewBindingAdapters;
 
 import java.util.List;
 
-import v.ClickCallback;
+import callback.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 isAgree (slot 0), 0x2 appName, 0x4 appIcon, 0x8 isAgree (slot 3), 0x10 page,
  * 0x20 viewModel, 0x40 full invalidation. Every mask in executeBindings includes 0x40.
  */
-public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding implements ClickCallback.OnClickCallback {
+public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,9 +99,9 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
         this.wechatLogin.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 2);
-        mCallback5 = new ClickCallback(this, 1);
-        mCallback7 = new ClickCallback(this, 3);
+        mCallback6 = new BindingClickListener(this, 2);
+        mCallback5 = new BindingClickListener(this, 1);
+        mCallback7 = new BindingClickListener(this, 3);
         // Sets 0x40, so the first executeBindings runs every branch.
         invalidateAll();
     }
@@ -130,10 +130,10 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A variable of the wrong type throws ClassCastException. An unknown id returns false.
-        if (BindingVariables.page == variableId) {
+        if (BR.page == variableId) {
             setPage((com.welsalia.common.module.wechatlogin.WeChatLoginActivity) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.common.module.wechatlogin.WeChatLoginViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
             // 0x10 reaches only the 0x50 branches, which rebind the back button listener.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.page);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
             // re-register each LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
             case 2 :
                 return onChangeViewModelOAppIcon((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                // Slot 3 observes the same getIsAgree() LiveData as slot 0. Slot 0 drives the
+                // Slot 3 observes the same isAgreeUserAgreement() LiveData as slot 0. Slot 0 drives the
                 // checked state and slot 3 drives the checkbox drawable.
                 return onChangeViewModelOIsAgree1((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -184,7 +184,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
     private boolean onChangeViewModelOIsAgree(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOIsAgree, int fieldId) {
         // Only a whole-value change marks the bit. Returning true makes the base class schedule a
         // rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
         return false;
     }
     private boolean onChangeViewModelOAppName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOAppName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +202,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
         return false;
     }
     private boolean onChangeViewModelOAppIcon(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOAppIcon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
         return false;
     }
     private boolean onChangeViewModelOIsAgree1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOIsAgree, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -228,21 +228,21 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
                 // so these callbacks never need rebinding.
                 WeChatLoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.login(LoginChannel.HUAWEI);
+                    viewModel.onChannelClick(LoginChannel.HUAWEI);
                 }
                 break;
             }
             case 2: {
                 WeChatLoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.login(LoginChannel.QQ);
+                    viewModel.onChannelClick(LoginChannel.QQ);
                 }
                 break;
             }
             case 3: {
                 WeChatLoginViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.login(LoginChannel.WECHAT);
+                    viewModel.onChannelClick(LoginChannel.WECHAT);
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
         }
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData<Boolean> isAgree = viewModel != null ? viewModel.getIsAgree() : null;
+                LiveData<Boolean> isAgree = viewModel != null ? viewModel.isAgreeUserAgreement() : null;
                 // Moves slot 0's observer to the current LiveData, or removes it when there is
                 // none, before the value is read.
                 updateLiveDataRegistration(0, isAgree);
@@ -317,21 +317,21 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData<String> appNameData = viewModel != null ? viewModel.getAppName() : null;
+                LiveData<String> appNameData = viewModel != null ? viewModel.getHint() : null;
                 updateLiveDataRegistration(1, appNameData);
                 if (appNameData != null) {
                     appNameValue = appNameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData<Integer> appIconData = viewModel != null ? viewModel.getAppIcon() : null;
+                LiveData<Integer> appIconData = viewModel != null ? viewModel.getWxResId() : null;
                 updateLiveDataRegistration(2, appIconData);
                 if (appIconData != null) {
                     appIconValue = appIconData.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                LiveData<Boolean> isAgree1 = viewModel != null ? viewModel.getIsAgree() : null;
+                LiveData<Boolean> isAgree1 = viewModel != null ? viewModel.isAgreeUserAgreement() : null;
                 updateLiveDataRegistration(3, isAgree1);
                 boolean isAgreeValue = ViewDataBinding.safeUnbox(isAgree1 != null ? isAgree1.getValue() : null);
                 dirtyFlags |= isAgreeValue ? 0x1000L : 0x800L;
@@ -347,7 +347,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
         }
         if ((dirtyFlags & 0x60L) != 0) {
             ViewBindingAdapters.setSelected(this.huaweiLogin, hasHuaweiLogin, null, null, null);
-            ViewBindingAdapters.setOnClick(this.ivCheckbox, viewModelOnClickAgreeListener, null);
+            ViewBindingAdapters.bindClick(this.ivCheckbox, viewModelOnClickAgreeListener, null);
             TextViewBindingAdapter.setText(this.mboundView10, wechatLoginText);
             TextViewBindingAdapter.setText(this.mboundView6, huaweiLoginText);
             TextViewBindingAdapter.setText(this.mboundView8, qqLoginText);
@@ -356,9 +356,9 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
         }
         // The three login callbacks are fixed objects, so they are set only on full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingAdapters.setOnClick(this.huaweiLogin, mCallback5, null);
-            ViewBindingAdapters.setOnClick(this.qqLogin, mCallback6, null);
-            ViewBindingAdapters.setOnClick(this.wechatLogin, mCallback7, null);
+            ViewBindingAdapters.bindClick(this.huaweiLogin, mCallback5, null);
+            ViewBindingAdapters.bindClick(this.qqLogin, mCallback6, null);
+            ViewBindingAdapters.bindClick(this.wechatLogin, mCallback7, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // appIconValue is null when the view model or its LiveData is missing.
@@ -372,7 +372,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
             CheckableBindingAdapter.setChecked(this.ivCheckbox, isAgreeChecked);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            ViewBindingAdapters.setOnClick(this.mboundView1, pageOnClickBackListener, null);
+            ViewBindingAdapters.bindClick(this.mboundView1, pageOnClickBackListener, null);
         }
     }
     // Listener Stub Implementations
@@ -387,7 +387,7 @@ public class ActivityWechatLoginBindingImpl extends ActivityWechatLoginBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.toggleAgree(arg0); 
+            this.value.onAgreementToggleClick(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{

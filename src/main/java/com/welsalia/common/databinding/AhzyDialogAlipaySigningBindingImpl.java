@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.R;
-import com.welsalia.common.BindingVariables;
+import com.welsalia.common.BR;
 
 /**
  * Here the viewModel variable is itself a MutableLiveData<String> shown in txt. Bit 0x1 means the
@@ -70,7 +70,7 @@ public class AhzyDialogAlipaySigningBindingImpl extends AhzyDialogAlipaySigningB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class AhzyDialogAlipaySigningBindingImpl extends AhzyDialogAlipaySigningB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class AhzyDialogAlipaySigningBindingImpl extends AhzyDialogAlipaySigningB
      * Only whole-value changes set the bit. Returning true schedules a rebind.
      */
     private boolean onChangeViewModel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,7 +15,6 @@ import com.welsalia.common.common.ViewBindingAdapters;
 import com.welsalia.common.module.mine.contactus.ContactUsFragment;
 import com.welsalia.common.module.mine.contactus.ContactUsViewModel;
 
-import binding.ClickBindingAdapter;
 
 public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
 
@@ -126,12 +125,12 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         viewViewOnClickListener = mOnClickListenerOnClickFeedbackAndroidViewViewOnClickListener.setValue(onClickListener);
             }
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewBindingAdapters.bindStringAttribute(this.mboundView1, "");
-      ViewBindingAdapters.bindStringAttribute(this.mboundView2, "");
+      ViewBindingAdapters.setTrackId(this.mboundView1, "");
+      ViewBindingAdapters.setTrackId(this.mboundView2, "");
     }
     if (onClickListenerChanged) {
-      ClickBindingAdapter.bindClick(this.mboundView1, onClickListenerOnCloseClickAndroidViewViewOnClickListener, null);
-      ClickBindingAdapter.bindClick(this.mboundView2, viewViewOnClickListener, null);
+      ViewBindingAdapters.bindClick(this.mboundView1, onClickListenerOnCloseClickAndroidViewViewOnClickListener, null);
+      ViewBindingAdapters.bindClick(this.mboundView2, viewViewOnClickListener, null);
     }
   }
   // Listener Stub Implementations

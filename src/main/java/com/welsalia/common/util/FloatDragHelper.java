@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import display.DimenUtil;
 import logging.AppLogger;
-import storage.AuthManager;
+import auth.AuthManager;
 
 public class FloatDragHelper {
 

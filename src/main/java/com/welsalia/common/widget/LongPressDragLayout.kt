@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.welsalia.common.util.FloatDragHelper
-import f4.DimenUtil
+import display.DimenUtil
 
 /**
  * 长按可移动的布局，移动范围限制在屏幕内。

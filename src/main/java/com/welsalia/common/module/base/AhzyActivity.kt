@@ -9,12 +9,10 @@ import com.welsalia.common.common.ViewBindingAdapters
 
 abstract class AhzyActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
     override fun setupBackButton() {
-        getTopBar()!!.j().apply {
-            ViewBindingAdapters.setTrackId(this, "")
-            setOnClickListener {
-                onClickBack()
-                ThinkingDataAutoTrackHelper.trackViewOnClick(it)
-            }
+        getTopBar()?.setOnBackClickListener {
+            ViewBindingAdapters.setTrackId(it, "")
+            onClickBack()
+            ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 

@@ -13,12 +13,10 @@ import com.welsalia.common.common.ViewBindingAdapters
 abstract class AhzyFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
 
     override fun setupBackButton() {
-        getTopBar()!!.j().apply {
-            ViewBindingAdapters.setTrackId(this, "")
-            setOnClickListener {
-                onClickBack()
-                ThinkingDataAutoTrackHelper.trackViewOnClick(it)
-            }
+        getTopBar()?.setOnBackClickListener {
+            ViewBindingAdapters.setTrackId(it, "")
+            onClickBack()
+            ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 

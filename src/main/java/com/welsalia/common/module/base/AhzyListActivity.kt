@@ -11,12 +11,10 @@ abstract class AhzyListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     BaseListActivity<VB, VM, T>() {
 
     override fun setupBackButton() {
-        getTopBar()!!.j().apply {
-            ViewBindingAdapters.setTrackId(this, "")
-            setOnClickListener {
-                onClickBack()
-                ThinkingDataAutoTrackHelper.trackViewOnClick(it)
-            }
+        getTopBar()?.setOnBackClickListener {
+            ViewBindingAdapters.setTrackId(it, "")
+            onClickBack()
+            ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 

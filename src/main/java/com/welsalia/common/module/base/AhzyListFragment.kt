@@ -11,12 +11,10 @@ abstract class AhzyListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     BaseListFragment<VB, VM, T>() {
 
     override fun setupBackButton() {
-        getTopBar()!!.j().apply {
-            ViewBindingAdapters.setTrackId(this, "")
-            setOnClickListener {
-                onClickBack()
-                ThinkingDataAutoTrackHelper.trackViewOnClick(it)
-            }
+        getTopBar()?.setOnBackClickListener {
+            ViewBindingAdapters.setTrackId(it, "")
+            onClickBack()
+            ThinkingDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 

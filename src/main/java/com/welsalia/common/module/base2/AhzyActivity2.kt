@@ -9,11 +9,11 @@ import com.welsalia.common.common.ViewBindingAdapters
 
 abstract class AhzyActivity2<VB : ViewBinding, VM : BaseViewModel2> : BaseVMActivity2<VB, VM>() {
 
-    override fun setupBackButton() {
-        getHeadBar()?.apply {
+    override fun setupBackClickListener() {
+        headBar?.apply {
             setOnBackClickListener {
                 ViewBindingAdapters.setTrackId(it, "")
-                onClickBack()
+                performBack()
                 ThinkingDataAutoTrackHelper.trackViewOnClick(it)
             }
         }

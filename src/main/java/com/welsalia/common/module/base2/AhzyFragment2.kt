@@ -10,7 +10,7 @@ import com.welsalia.common.common.ViewBindingAdapters
 abstract class AhzyFragment2<VB : ViewBinding, VM : BaseViewModel2> : BaseVMFragment2<VB, VM>() {
 
     override fun setupBackButton() {
-        getHeadBar()?.apply {
+        headBar?.apply {
             setOnBackClickListener {
                 ViewBindingAdapters.setTrackId(it, "")
                 onClickBack()

@@ -33,21 +33,21 @@ import config.ApiConfig
 
 import event.EventAction
 
-import logger.AppLogger
+import logging.AppLogger
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import parameter.parametersOfBundle
+import org.koin.core.parameter.parametersOf
 
 import statusbar.StatusBarHelper
 
 import toast.ToastHelper
 
-import u7.c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeChatLoginViewModel>() {
 
-    private val mViewModel: WeChatLoginViewModel by viewModel { parametersOfBundle(intent.extras) }
+    private val mViewModel: WeChatLoginViewModel by viewModel { parametersOf(intent.extras ?: Bundle()) }
 
     override fun getViewModel(): WeChatLoginViewModel {
         return mViewModel
@@ -103,20 +103,20 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
     override fun onCreate2(savedInstanceState: Bundle?) {
         StatusBarHelper.setTransparentStatusBar(this)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarHelper.setLightStatusBar(this)
 
         // Without a lifecycle owner, LiveData bound in the layout (hint text, icon, agreement
         // state) would not update the views.
         getBinding().lifecycleOwner = this
 
-        getViewModel().hintText.value = getAppName()
-        getViewModel().iconResId.value = getAppIconRes()
+        getViewModel().hint.value = getAppName()
+        getViewModel().wxResId.value = getAppIconRes()
 
         // Choosing a channel always opens the agreement dialog; login starts only after the user
         // agrees, and the checkbox state is set first to match.
-        getViewModel().channelSelectedCallback = { channel ->
+        getViewModel().onChannelSelectedCallback = { channel ->
             UserAgreementDialog().show(this, onAgreeClick = {
-                getViewModel().agreeChecked.value = true
+                getViewModel().isAgreeUserAgreement.value = true
                 getViewModel().loginByChannel(channel)// 同意协议后接着进行登录
             })
         }
@@ -124,9 +124,8 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         // The loading indicator is closed first, so it is dismissed on success and on every
         // failure path.
         getViewModel().loginResultCallback = { success, user, errorCode, errorMsg ->
-            AhzyLib.closeWxLoading()
             if (success) {
-                c_2.f().q(EventAction())
+                EventBus.getDefault().post(EventAction())
                 AppNavigator.finishWithSuccess(this)
             } else {
                 when (errorCode) {
@@ -158,25 +157,29 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
         // QQ and Huawei results go through loginResultCallback, so they get the same toasts and
         // finishing as other channels.
-        getViewModel().qqLoginCallback = {
+        getViewModel().qqLoginCallback = { hideLoading ->
             if (getViewModel().isBind) {
                 AhzyLib.bindQQ(this) { success, user, errorCode, errorMsg ->
+                    hideLoading()
                     getViewModel().loginResultCallback?.invoke(success, user, errorCode, errorMsg)
                 }
             } else {
                 AhzyLib.loginQQ(this) { success, user, errorCode, errorMsg ->
+                    hideLoading()
                     getViewModel().loginResultCallback?.invoke(success, user, errorCode, errorMsg)
                 }
             }
         }
 
-        getViewModel().huaweiLoginCallback = {
+        getViewModel().huaweiLoginCallback = { hideLoading ->
             if (getViewModel().isBind) {
                 AhzyLib.bindHuawei(this) { success, user, errorCode, errorMsg ->
+                    hideLoading()
                     getViewModel().loginResultCallback?.invoke(success, user, errorCode, errorMsg)
                 }
             } else {
                 AhzyLib.loginHuawei(this) { success, user, errorCode, errorMsg ->
+                    hideLoading()
                     getViewModel().loginResultCallback?.invoke(success, user, errorCode, errorMsg)
                 }
             }
@@ -187,15 +190,6 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
     fun onClickBack(view: View) {
         closePage()
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // 转发给第三方登录 SDK 处理回调
-        val ahzyLib = AhzyLib
-        // Both SDKs receive every result; neither call is skipped based on requestCode here.
-        ahzyLib.onHuaweiActivityResult(requestCode, resultCode, data)
-        ahzyLib.onQQActivityResult(requestCode, resultCode, data)
     }
 
     companion object {
@@ -216,14 +210,14 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             val lib = AhzyLib
             // When this check passes, successCallback runs at once, before this method returns;
             // otherwise it runs only after a successful login.
-            if (!lib.checkUserAutoShowLogin(context)) {
+            if (!lib.isLoggedIn(context)) {
                 // Passing null for the message skips the toast.
                 if (needLoginToastMsg != null) {
                     ToastHelper.showToast(context, needLoginToastMsg)
                 }
                 // A login page from the configured proxy takes precedence; WeChatLoginActivity is
                 // the fallback.
-                val loginClass = lib.getLibConfig().getLoginActivityProxy()?.getLoginActivityClass()
+                val loginClass = lib.config.loginActivityProxy?.getLoginActivityClass()
                     ?: WeChatLoginActivity::class.java
                 observer.launchLogin(
                     context,
@@ -249,7 +243,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             successCallback: () -> Unit
         ) {
             val lib = AhzyLib
-            if (!lib.checkUserAutoShowLogin(activity)) {
+            if (!lib.isLoggedIn(activity)) {
                 if (needLoginToastMsg != null) {
                     ToastHelper.showToast(activity, needLoginToastMsg)
                 }
@@ -273,9 +267,9 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             successCallback: () -> Unit
         ) {
             val lib = AhzyLib
-            if (!lib.checkUserAutoShowLogin(fragment.requireContext())) {
+            if (!lib.isLoggedIn(fragment.requireContext())) {
                 if (needLoginToastMsg != null) {
-                    ToastHelper.showToastInFragment(fragment, needLoginToastMsg)
+                    ToastHelper.showToast(fragment, needLoginToastMsg)
                 }
                 // childFragmentManager ties the headless fragment to this fragment's lifecycle
                 // rather than to its activity.
@@ -322,8 +316,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             // launching earlier would fail because the registration is not yet attached.
             fragment.lifecycleScope.launchWhenCreated {
                 val lib = AhzyLib
-                val loginActivityProxy = lib.getLibConfig()
-                    .getLoginActivityProxy()
+                val loginActivityProxy = lib.config.loginActivityProxy
                 val clazz = loginActivityProxy?.getLoginActivityClass()
                     ?: WeChatLoginActivity::class.java
                 val intent = Intent(context, clazz)

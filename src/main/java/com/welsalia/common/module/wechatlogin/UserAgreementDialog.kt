@@ -17,7 +17,7 @@ class UserAgreementDialog {
         dialog: Dialog?,
         activity: FragmentActivity,
         cancel: (() -> Unit)? = null,
-        agree: (() -> Unit)? = null
+        onAgreeClick: (() -> Unit)? = null
     ) {
         // Without LinkMovementMethod the policy link spans would not respond to taps.
         dialogBinding.tvUser.movementMethod = LinkMovementMethod.getInstance()
@@ -38,30 +38,28 @@ class UserAgreementDialog {
         dialogBinding.tvAgree.setOnClickListener {
             // 同意
             dialog?.dismiss()
-            agree?.invoke()
+            onAgreeClick?.invoke()
         }
     }
 
     fun show(
         context: FragmentActivity,
         cancel: (() -> Unit)? = null,
-        agree: (() -> Unit)? = null
+        onAgreeClick: (() -> Unit)? = null
     ) {
         CommonBindDialog<DialogClockUserBinding>()
             .apply {
-                layout(R.layout.dialog_clock_user)
-                bind { dialogBinding, dialog ->
-                    bindContent(dialogBinding, dialog, context, cancel, agree)
+                layoutId = R.layout.dialog_clock_user
+                onBind = { dialogBinding, dialog ->
+                    bindContent(dialogBinding, dialog, context, cancel, onAgreeClick)
                 }
-                setDimAmount(false)
                 // The dialog is not cancelable, so it closes only through the cancel or agree
                 // buttons.
-                setCancelable(false)
-                gravity(Gravity.BOTTOM)
-                margins()
-                marginWidth(1f)
-                marginHeight(1f)
-                horizontalMargins(0.2f)
+                touchOutsideCancelable = false
+                backCancelable = false
+                gravity = Gravity.BOTTOM
+                widthRatio = 1f
+                dimAmount = 0.2f
                 show(context)
             }
     }

@@ -3,7 +3,7 @@ package com.welsalia.common.module.wechatlogin
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import com.welsalia.base.util.ActivityFragmentListener
+import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.databinding.ActivityWechatLoginBinding
@@ -37,9 +37,9 @@ class WeChatLoginActivity : AhzyLoginActivity<ActivityWechatLoginBinding>() {
             } else {
                 // Only this launcher sets "login_bind", which makes the view model bind WeChat
                 // instead of logging in.
-                ActivityFragmentListener.with(any).requestCode(REQUEST_CODE)
-                    .putExtras("login_bind", true)
-                    .putExtras("login_channel_list", loginTypeList.map { it.name })
+                PageLauncher.from(any).requestCode(REQUEST_CODE)
+                    .putExtra("login_bind", true)
+                    .putExtra("login_channel_list", loginTypeList.map { it.name })
                     .startActivity(WeChatLoginActivity::class.java)
             }
         }
@@ -54,8 +54,8 @@ class WeChatLoginActivity : AhzyLoginActivity<ActivityWechatLoginBinding>() {
             if (AhzyLib.config.loginActivityProxy != null) {
                 AhzyLib.config.loginActivityProxy!!.startLoginFlow(any, loginTypeList)
             } else {
-                ActivityFragmentListener.with(any).requestCode(REQUEST_CODE)
-                    .putExtras("login_channel_list", loginTypeList.map { it.name })
+                PageLauncher.from(any).requestCode(REQUEST_CODE)
+                    .putExtra("login_channel_list", loginTypeList.map { it.name })
                     .startActivity(WeChatLoginActivity::class.java)
             }
         }
@@ -72,9 +72,9 @@ class WeChatLoginActivity : AhzyLoginActivity<ActivityWechatLoginBinding>() {
             } else {
                 // FLAG_ACTIVITY_NEW_TASK lets the launch come from a context that is not an
                 // activity.
-                ActivityFragmentListener.with(any).requestCode(REQUEST_CODE)
+                PageLauncher.from(any).requestCode(REQUEST_CODE)
                     .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtras("login_channel_list", loginTypeList.map { it.name })
+                    .putExtra("login_channel_list", loginTypeList.map { it.name })
                     .startActivity(WeChatLoginActivity::class.java)
             }
         }
@@ -85,6 +85,6 @@ class WeChatLoginActivity : AhzyLoginActivity<ActivityWechatLoginBinding>() {
         // The layout's bindings read page and viewModel, so both are set once the base onCreate2
         // has run.
         mViewBinding.page = this
-        mViewBinding.viewModel = mViewModel
+        mViewBinding.viewModel = getViewModel()
     }
 }

@@ -6,12 +6,12 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
 import com.welsalia.base.arch.BaseVMFragment
-import com.welsalia.base.util.DeviceInfo
+import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.databinding.FragmentCollectedUserInfoListBinding
 import com.welsalia.common.module.base.AhzyViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarHelper
 
 open class CollectedUserInfoListFragment : BaseVMFragment<FragmentCollectedUserInfoListBinding, AhzyViewModel>() {
 
@@ -30,22 +30,22 @@ open class CollectedUserInfoListFragment : BaseVMFragment<FragmentCollectedUserI
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // Falls back to white when the shared config gives no status bar colour.
-        activity?.window?.statusBarColor = AhzyLib.getConfig().statusBarColor() ?: Color.WHITE
-        if (AhzyLib.getConfig().statusBarDark()) {
-            StatusBarUtil.setDarkMode(activity)
+        activity?.window?.statusBarColor = AhzyLib.config.statusBarColor ?: Color.WHITE
+        if (AhzyLib.config.useLightStatusBar) {
+            StatusBarHelper.setLightStatusBar(activity)
         } else {
-            StatusBarUtil.setLightMode(activity)
+            StatusBarHelper.setDarkStatusBar(activity)
         }
         // Ties binding updates to the view's lifecycle rather than the fragment's, so updates stop
         // once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        mTopBar?.setTitle("已收集个人信息清单")
+        getTopBar()?.setTitle("已收集个人信息清单")
         binding.userInfoTxt.text = buildNoticeText()
     }
 
     companion object {
         fun start(any: Any) {
-            DeviceInfo.from(any).startFragment(CollectedUserInfoListFragment::class.java)
+            PageLauncher.from(any).start(CollectedUserInfoListFragment::class.java)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import cn.thinkingdata.analytics.ThinkingDataFragmentTitle
 import com.welsalia.base.util.ClipboardUtil
-import com.welsalia.base.util.FragmentHostContract
+import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.R
 import com.welsalia.common.common.ViewBindingAdapters
@@ -14,18 +14,21 @@ import com.welsalia.common.databinding.FragmentContactUsBinding
 import com.welsalia.common.module.base2.AhzyFragment2
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.rainy.dialog.bindDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
-import util.DialogUtils
+import toast.ToastHelper
 
 @ThinkingDataFragmentTitle(title = "")
 class ContactUsFragment : AhzyFragment2<FragmentContactUsBinding, ContactUsViewModel>() {
 
     companion object {
         fun start(any: Any) {
-            FragmentHostContract.Args.wrap(any).startHost(ContactUsFragment::class.java)
+            PageLauncher.from(any).startHost(ContactUsFragment::class.java)
         }
     }
 
+
+    override val viewModel: ContactUsViewModel by viewModel()
 
     override val title: String
         get() = ""
@@ -33,13 +36,13 @@ class ContactUsFragment : AhzyFragment2<FragmentContactUsBinding, ContactUsViewM
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         activity?.window?.statusBarColor =
-            AhzyLib.statusBarConfig().statusBarColor() ?: Color.WHITE
-        if (AhzyLib.statusBarConfig().useLightStatusBar()) {
+            AhzyLib.config.statusBarColor ?: Color.WHITE
+        if (AhzyLib.config.useLightStatusBar) {
             StatusBarHelper.setLightStatusBar(activity)
         } else {
             StatusBarHelper.setDarkStatusBar(activity)
         }
-        StatusBarHelper.setTranslucent(requireActivity())
+        StatusBarHelper.setTransparentStatusBar(requireActivity())
         binding.onClickListener = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -60,18 +63,18 @@ class ContactUsFragment : AhzyFragment2<FragmentContactUsBinding, ContactUsViewM
 
     fun showContactDialog() {
         bindDialog<DialogContactBinding> {
-            G(0.9F)
-            M(R.layout.dialog_contact)
-            L { binding, _ ->
+            widthRatio = 0.9F
+            layoutId = R.layout.dialog_contact
+            onBind = { binding, _ ->
                 binding.email = viewModel.email
                 binding.sllEmail.setOnClickListener {
-                    ClipboardUtil.copy(viewModel.email, requireContext())
-                    DialogUtils.showMessage(this, "")
+                    ClipboardUtil.copyText(viewModel.email, requireContext())
+                    ToastHelper.showToast(this, "复制成功")
                 }
                 binding.sbConfirm.setOnClickListener {
                     dismiss()
                 }
             }
-        }.K(requireActivity())
+        }.show(requireActivity())
     }
 }

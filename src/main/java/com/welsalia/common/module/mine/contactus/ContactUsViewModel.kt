@@ -10,9 +10,9 @@ class ContactUsViewModel : BaseViewModel2() {
     var email = StoreType.ERMA.email
 
     override fun initData() {
-        launchInScope {
+        execute {
             AhzyLib.fetchContactEmail()
-        }.next {
+        }.onSuccess {
             email = it
         }.cache(CacheStrategies.DEFAULT, object : TypeToken<String>() {}.type, "email")
     }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.welsalia.base.arch.BaseVMFragment
-import com.welsalia.base.util.DeviceInfo
+import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.databinding.FragmentFeedbackBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarUtil
-import toast.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarHelper
+import toast.ToastHelper
 
 open class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackViewModel>(), FeedbackViewModel.Listener {
 
@@ -19,16 +19,16 @@ open class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackVi
     override fun getViewModel() = mViewModel
 
     override fun onSubmitted() {
-        finishPage()
+        closePage()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        activity?.window?.statusBarColor = AhzyLib.getConfig().statusBarColor() ?: Color.WHITE
-        if (AhzyLib.getConfig().statusBarDark()) {
-            StatusBarUtil.setDarkMode(activity)
+        activity?.window?.statusBarColor = AhzyLib.config.statusBarColor ?: Color.WHITE
+        if (AhzyLib.config.useLightStatusBar) {
+            StatusBarHelper.setLightStatusBar(activity)
         } else {
-            StatusBarUtil.setLightMode(activity)
+            StatusBarHelper.setDarkStatusBar(activity)
         }
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = getViewModel()
@@ -40,16 +40,16 @@ open class FeedbackFragment : BaseVMFragment<FragmentFeedbackBinding, FeedbackVi
                 // Writing the value runs this observer again, but the cut text is exactly 500
                 // long, so that second pass does nothing and cannot loop.
                 getViewModel().content.value = it.substring(0, 500)
-                ToastUtil.show(this, "内容过长")
+                ToastHelper.showToast(this, "内容过长")
             }
         })
 
-        mTopBar?.setTitle("意见反馈")
+        getTopBar()?.setTitle("意见反馈")
     }
 
     companion object {
         fun start(any: Any) {
-            DeviceInfo.from(any).startFragment(FeedbackFragment::class.java)
+            PageLauncher.from(any).start(FeedbackFragment::class.java)
         }
     }
 }

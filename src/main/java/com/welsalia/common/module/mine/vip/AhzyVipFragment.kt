@@ -35,7 +35,7 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.util.FragmentResultUtil
+import com.welsalia.base.util.AppNavigator
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.R
@@ -45,19 +45,16 @@ import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.databinding.AhzyDialogAlipaySigningBinding
 import com.welsalia.common.databinding.AhzyDialogCommonConfirmBinding
-import com.welsalia.common.module.policy.PolicyLinkUtil
+import com.welsalia.common.module.policy.PolicyTextBuilder
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
-import density.DensityUtil
+import display.DimenUtil
 import dialog.ConfirmDialogModel
 import listener.OnItemClickListener
-import log.Logger
-import toast.toastMessage
-import toast.toastSuccess
-import toast.toastWarning
-import java.io.Serializable
+import logging.AppLogger
+import toast.ToastHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -78,7 +75,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
     val signingDialog: CommonBindDialog<AhzyDialogAlipaySigningBinding> by lazy {
         bindDialog<AhzyDialogAlipaySigningBinding> {
-            width = DensityUtil.dp2px(this@AhzyVipFragment.requireContext(), 158)
+            width = DimenUtil.dp2px(this@AhzyVipFragment.requireContext(), 158)
             cornerRadius = 12F
             dimAmount = 0.5F
             layoutId = R.layout.ahzy_dialog_alipay_signing
@@ -113,7 +110,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
     val loadingText = MutableLiveData<String>("正在查询")
 
-    abstract fun spanCount(): Int?
+    abstract fun itemRootBrId(): Int?
 
     @LayoutRes
     abstract fun itemLayoutRes(): Int?
@@ -154,14 +151,14 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         // If any of these three returns null, the list is left without an adapter or a decoration.
         val rv = goodRecyclerView() ?: return
 
-        val spanCount = spanCount() ?: return
+        val itemRootBrId = itemRootBrId() ?: return
         val itemLayoutRes = itemLayoutRes() ?: return
         addGridDecoration(rv)
         val diffCallback = ListHelper.getItemCallBackWithData<GoodInfoWrap>()
 
         val onItemChildren = OnItemClickListener<GoodInfoWrap> { _, _, item, _ ->
-            getViewModel().selectedGood().value?.select?.set(false)
-            getViewModel().selectedGood().value = item
+            getViewModel().oSelectGood.value?.select?.set(false)
+            getViewModel().oSelectGood.value = item
             item.select.set(true)
         }
 
@@ -178,10 +175,10 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         }
 
         rv.adapter = object : CommonAdapter<GoodInfoWrap>(
-            diffCallback = diffCallback,
-            spanCount = spanCount,
-            onItemChildren = onItemChildren,
-            customItemLayouts = customItemLayouts
+            itemDiffCallback = diffCallback,
+            itemRootBrId = itemRootBrId,
+            itemCallback = onItemChildren,
+            extraData = customItemLayouts
         ) {
             override fun getLayoutId(viewType: Int): Int {
                 return itemLayoutRes
@@ -199,10 +196,10 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             vipAgreement.append("支付即同意")
 
             vipAgreement.append(
-                PolicyLinkUtil.buildLinkSpan(
+                PolicyTextBuilder.buildLinkText(
                     requireContext(),
                     agreementTitle(),
-                    it.replace("{\$}", getString(requireContext().applicationInfo.labelRes)),
+                    it.replace("{\$}", requireContext().applicationInfo.loadLabel(requireContext().packageManager).toString()),
                     primaryColor()
                 )
             )
@@ -232,9 +229,9 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     }
 
     open fun addGridDecoration(vipGoodRecyclerView: RecyclerView) {
-        // The decoration always assumes 3 columns and 25 dp spacing, whatever spanCount() returns.
+        // The decoration always assumes 3 columns and 25 dp spacing.
         // Override this method when the grid differs.
-        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2px(requireContext(), 25), false))
+        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, DimenUtil.dp2px(requireContext(), 25), false))
     }
 
     @CallSuper
@@ -249,26 +246,26 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         getViewModel().setOnGoodsLoadedListener {
             onGoodsLoaded(it)
         }
-        getViewModel().selectedGood().observe(viewLifecycleOwner, Observer {
+        getViewModel().oSelectGood.observe(viewLifecycleOwner, Observer {
             // Renewal goods can only be paid with Alipay, so WePay is removed from the list.
             if (it.goodInfo.isAlipayRenewal) {
-                getViewModel().selectedPayChannel().value = PayChannel.ALIPAY
+                getViewModel().oPayChannel.value = PayChannel.ALIPAY
                 getViewModel().removePayChannel(PayChannel.WEPAY)
             } else {
                 getViewModel().resetPayChannels()
-                if (getViewModel().payChannels().contains(PayChannel.WEPAY) && !getViewModel().alipaySelectedGoods().contains(it)) {
-                    getViewModel().selectedPayChannel().value = PayChannel.WEPAY
+                if (getViewModel().oPayChannelEnableList.contains(PayChannel.WEPAY) && !getViewModel().alipaySelectedGoods().contains(it)) {
+                    getViewModel().oPayChannel.value = PayChannel.WEPAY
                 }
             }
         })
         // This throws if payChannels() is empty. At least one channel must be available before the
         // view is set up.
-        getViewModel().selectedPayChannel().value = getViewModel().payChannels().first()
-        getViewModel().selectedPayChannel().observe(viewLifecycleOwner, Observer {
+        getViewModel().oPayChannel.value = getViewModel().oPayChannelEnableList.first()
+        getViewModel().oPayChannel.observe(viewLifecycleOwner, Observer {
             // Every good shown while Alipay is the channel is remembered, and the selectedGood
             // observer uses that record.
             if (it == PayChannel.ALIPAY) {
-                getViewModel().selectedGood().value?.let { good ->
+                getViewModel().oSelectGood.value?.let { good ->
                     getViewModel().alipaySelectedGoods().add(good)
                 }
             }
@@ -287,7 +284,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         if (success) {
             (rv.adapter as CommonAdapter<GoodInfoWrap>).submitList(getViewModel().goodList())
         } else {
-            toastWarning("加载商品信息失败，请稍后再试")
+            ToastHelper.showToast(this, "加载商品信息失败，请稍后再试")
             closePage()
         }
     }
@@ -297,9 +294,9 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     }
 
     open fun onPayClick(view: View) {
-        val isAlipayRenewal = getViewModel().selectedGood().value?.goodInfo?.isAlipayRenewal == true
+        val isAlipayRenewal = getViewModel().oSelectGood.value?.goodInfo?.isAlipayRenewal == true
         if (isAlipayRenewal) {
-            val scene = getViewModel().selectedGood().value?.goodInfo?.renewalScene
+            val scene = getViewModel().oSelectGood.value?.goodInfo?.renewalScene
             // Only the exact string "0" goes through sign-then-poll. Any other value, including
             // null, goes through the pay-and-sign call with a direct callback.
             if (scene == "0") {
@@ -339,7 +336,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     ) {
         // An explicit goodInfo wins. With none given and nothing selected, the call returns
         // without any message.
-        val finalGoodInfo = goodInfo ?: (getViewModel().selectedGood().value?.goodInfo ?: return)
+        val finalGoodInfo = goodInfo ?: (getViewModel().oSelectGood.value?.goodInfo ?: return)
 
         // Renewal goods are redirected even when pay() is called directly with a GoodInfo.
         if (finalGoodInfo.isAlipayRenewal) {
@@ -351,16 +348,16 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             return
         }
 
-        AhzyLoginActivity.executeAfterLogin(loginObserver, requireContext(), null) {
+        AhzyLoginActivity.requireLoginWithObserver(loginObserver, requireContext(), null) {
             // A user who is already VIP skips payment and is treated as a successful purchase.
             if (AhzyLib.isVip(requireContext())) {
-                return@executeAfterLogin paySuccess()
+                return@requireLoginWithObserver paySuccess()
             }
 
             getViewModel().showLoading()
             getViewModel().onStartPay()
 
-            val channel = resolvePayChannel(getViewModel().selectedPayChannel().value!!)
+            val channel = resolvePayChannel(getViewModel().oPayChannel.value!!)
             // Only the reduced-pay callback carries an order response, and it is passed on to
             // paySuccess. The normal path passes null.
             if (reducedSwitch == true) {
@@ -376,22 +373,22 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     }
 
     open fun applyAlipayPaySign(goodInfo: GoodInfo? = null) {
-        AhzyLoginActivity.executeAfterLogin(loginObserver, requireContext(), null) {
+        AhzyLoginActivity.requireLoginWithObserver(loginObserver, requireContext(), null) {
             if (AhzyLib.isVip(requireContext())) {
-                return@executeAfterLogin paySuccess()
+                return@requireLoginWithObserver paySuccess()
             }
             getViewModel().onStartPay()
-            (goodInfo ?: getViewModel().selectedGood().value?.goodInfo)?.let { info ->
+            (goodInfo ?: getViewModel().oSelectGood.value?.goodInfo)?.let { info ->
                 getViewModel().showLoading()
                 AhzyLib.requestAlipayPaySign(
                     requireActivity(), info, extraParams()
                 ) { isSuccess, _, failMsg ->
                     getViewModel().hideLoading()
                     if (isSuccess) {
-                        toastSuccess("购买成功")
+                        ToastHelper.showToast(this, "购买成功")
                         paySuccess()
                     } else {
-                        toastWarning(failMsg ?: "购买失败，请稍后再试")
+                        ToastHelper.showToast(this, failMsg ?: "购买失败，请稍后再试")
                     }
                 }
             }
@@ -399,12 +396,12 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     }
 
     open fun applyAlipaySign(goodInfo: GoodInfo? = null) {
-        AhzyLoginActivity.executeAfterLogin(loginObserver, requireContext(), null) {
+        AhzyLoginActivity.requireLoginWithObserver(loginObserver, requireContext(), null) {
             if (AhzyLib.isVip(requireContext())) {
-                return@executeAfterLogin paySuccess()
+                return@requireLoginWithObserver paySuccess()
             }
             getViewModel().onStartPay()
-            (goodInfo ?: getViewModel().selectedGood().value?.goodInfo)?.let { info ->
+            (goodInfo ?: getViewModel().oSelectGood.value?.goodInfo)?.let { info ->
                 signingDialog.show(this)
                 AhzyLib.requestAlipaySign(
                     requireActivity(),
@@ -417,7 +414,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                         // The dialog is closed here only on failure. On success it stays up until
                         // the result query finishes.
                         signingDialog.dismissAllowingStateLoss()
-                        toastWarning(failMsg ?: "服务繁忙，请稍后再试")
+                        ToastHelper.showToast(this, failMsg ?: "服务繁忙，请稍后再试")
                     } else {
                         // The dialog stays open after a successful request. The record id makes
                         // the next onResume poll for the result, and that poll closes the dialog.
@@ -441,19 +438,19 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                 delay(3000)
                 // A good must still be selected when the query runs, or this throws and the error
                 // dialog is shown.
-                AhzyLib.queryAlipaySignResult(getViewModel().selectedGood().value?.goodInfo!!, recordId)
+                AhzyLib.queryAlipaySignResult(getViewModel().oSelectGood.value?.goodInfo!!, recordId)
             }.onSuccess { signingSuccess ->
                 alipaySignRecordId = null
                 alipaySigning = false
                 signingDialog.dismissAllowingStateLoss()
                 if (signingSuccess == true) {
-                    toastSuccess("购买成功")
+                    ToastHelper.showToast(this, "购买成功")
                     paySuccess()
                 } else {
-                    toastWarning("取消购买")
+                    ToastHelper.showToast(this, "取消购买")
                 }
             }.onError {
-                Logger.error("onResume queryAlipaySign error: ${it.stackTraceToString()}")
+                AppLogger.e("onResume queryAlipaySign error: ${it.stackTraceToString()}")
                 CommonBindDialog<AhzyDialogCommonConfirmBinding>().apply {
                     layoutId = R.layout.ahzy_dialog_common_confirm
                     onBind = { binding, dialog ->
@@ -499,38 +496,38 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     ) {
         getViewModel().hideLoading()
         if (success) {
-            toastSuccess("购买成功")
+            ToastHelper.showToast(this, "购买成功")
             paySuccess(resp)
         } else {
-            Logger.debug("pay, errCode: $errCode, failMsg: $failMsg")
+            AppLogger.log("pay, errCode: $errCode, failMsg: $failMsg")
             // errCode 10003 is not shown to the user
             if (errCode != 10003) {
-                toastWarning(failMsg ?: "购买失败，请稍后再试")
+                ToastHelper.showToast(this, failMsg ?: "购买失败，请稍后再试")
             }
         }
     }
 
     open fun paySuccess(orderStatusWithOutTokenResp: OrderStatusWithOutTokenResp? = null) {
-        FragmentResultUtil.finishWithSuccess(this)
+        AppNavigator.finishWithSuccess(this)
     }
 
     open fun requireLoginForAgreement() {
-        AhzyLoginActivity.executeAfterLogin(loginObserver, requireContext(), null) {
+        AhzyLoginActivity.requireLoginWithObserver(loginObserver, requireContext(), null) {
             if (AhzyLib.isVip(requireContext())) {
-                return@executeAfterLogin paySuccess()
+                return@requireLoginWithObserver paySuccess()
             }
             getViewModel().onStartPay()
-            getViewModel().executeTask {
+            getViewModel().execute {
                 AhzyLib.fetchUser(requireContext())
             }.onSuccess {
                 // Only a true mStatus counts as a member. A null user is reported as not a member.
                 if (it?.mStatus == true) {
                     paySuccess()
                 } else {
-                    toastWarning("您当前还不是会员")
+                    ToastHelper.showToast(this, "您当前还不是会员")
                 }
             }.onError {
-                toastWarning("查询会员信息失败，请稍后再试")
+                ToastHelper.showToast(this, "查询会员信息失败，请稍后再试")
             }
         }
     }
@@ -588,7 +585,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             // Only one launch can be pending at a time, and later calls are dropped until a result
             // arrives. A launch with no success callback does not block later launches.
             if (this.successCallback != null) {
-                Logger.error("please wait for the topup result")
+                AppLogger.e("please wait for the topup result")
                 return
             }
             this.successCallback = successCallback
@@ -622,7 +619,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             successCallback: () -> Unit
         ) {
             if (!AhzyLib.isVip(context)) {
-                needVipToastMsg?.let { context.toastMessage(it) }
+                needVipToastMsg?.let { ToastHelper.showToast(context, it) }
                 vipResultLauncherLifecycleObserver.launchFragment(context, fragmentClazz, extras, failCallback, successCallback)
             } else {
                 successCallback()
@@ -640,7 +637,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             if (AhzyLib.isVip(fragment.requireContext())) {
                 successCallback()
             } else {
-                needLoginToastMsg?.let { fragment.toastWarning(it) }
+                needLoginToastMsg?.let { ToastHelper.showToast(fragment, it) }
                 launchVipActivity(
                     context = fragment.requireContext(),
                     fragmentManager = fragment.childFragmentManager,
@@ -663,7 +660,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             if (AhzyLib.isVip(activity)) {
                 successCallback()
             } else {
-                needLoginToastMsg?.let { activity.toastMessage(it) }
+                needLoginToastMsg?.let { ToastHelper.showToast(activity, it) }
                 launchVipActivity(
                     context = activity,
                     fragmentManager = activity.supportFragmentManager,
@@ -697,7 +694,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             vipResultFragment.lifecycleScope.launchWhenCreated {
                 // A custom VIP fragment from the app config replaces fragmentClazz when it is
                 // non-null.
-                val goVipFragment: Serializable? = AhzyLib.appConfig().customVipFragment()
+                val goVipFragment: String? = AhzyLib.config.customVipFragment
                 val intent = Intent(context, FragmentContainActivity::class.java)
                 intent.putExtra("INTENT_FRAGMENT_NAME", goVipFragment ?: fragmentClazz.name)
                 if (extras != null) {
