@@ -5,6 +5,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welsalia.base.DataBinderMapperImpl());
+    addMapper(new com.welsalia.word.DataBinderMapperImpl());
     addMapper(new com.welsalia.common.DataBinderMapperImpl());
   }
 }

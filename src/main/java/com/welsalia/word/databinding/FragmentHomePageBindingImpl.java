@@ -8,14 +8,10 @@ import androidx.annotation.Nullable;
 import com.welsalia.common.util.AdAuditManager;
 import com.welsalia.word.R;
 
-import i.ViewBindingAdapters;
+import com.welsalia.common.common.ViewBindingAdapters;
 
-import n0.BindingClickListener;
-import n0.BindingClickListener.ClickCallback;
-
-import s4.ImageLoader;
-
-import w4.ClickBinder;
+import callback.BindingClickListener;
+import callback.BindingClickListener.ClickCallback;
 
 /**
  * Binds the home page views to a HomePageFragment, which handles the clicks, and to a
@@ -386,28 +382,28 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         // audit visibility are set once. isAuditMode() is read at that moment, and a later change
         // shows only after the next invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.bindAuditVisibility(this.mboundView1, AdAuditManager.INSTANCE.isAuditMode(), null, null, null);
-            ClickBinder.bindClick(this.mboundView1, mCallback8, null);
+            ViewBindingAdapters.bindAuditVisibility(this.mboundView1, AdAuditManager.INSTANCE.isAuditing(), null, null, null);
+            ViewBindingAdapters.bindClick(this.mboundView1, mCallback8, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView10, 0.8f);
-            ClickBinder.bindClick(this.mboundView10, mCallback15, null);
+            ViewBindingAdapters.bindClick(this.mboundView10, mCallback15, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView13, 0.8f);
-            ClickBinder.bindClick(this.mboundView13, mCallback16, null);
+            ViewBindingAdapters.bindClick(this.mboundView13, mCallback16, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView16, 0.8f);
-            ClickBinder.bindClick(this.mboundView16, mCallback17, null);
+            ViewBindingAdapters.bindClick(this.mboundView16, mCallback17, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView17, 0.8f);
-            ClickBinder.bindClick(this.mboundView17, mCallback18, null);
+            ViewBindingAdapters.bindClick(this.mboundView17, mCallback18, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView2, 0.8f);
-            ClickBinder.bindClick(this.mboundView2, mCallback9, null);
+            ViewBindingAdapters.bindClick(this.mboundView2, mCallback9, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView3, 0.8f);
-            ClickBinder.bindClick(this.mboundView3, mCallback10, null);
+            ViewBindingAdapters.bindClick(this.mboundView3, mCallback10, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView4, 0.8f);
-            ClickBinder.bindClick(this.mboundView4, mCallback11, null);
+            ViewBindingAdapters.bindClick(this.mboundView4, mCallback11, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView5, 0.8f);
-            ClickBinder.bindClick(this.mboundView5, mCallback12, null);
+            ViewBindingAdapters.bindClick(this.mboundView5, mCallback12, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView6, 0.8f);
-            ClickBinder.bindClick(this.mboundView6, mCallback13, null);
+            ViewBindingAdapters.bindClick(this.mboundView6, mCallback13, null);
             com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView7, 0.8f);
-            ClickBinder.bindClick(this.mboundView7, mCallback14, null);
+            ViewBindingAdapters.bindClick(this.mboundView7, mCallback14, null);
         }
         // Each tab is a text view (11 for "s", 14 for "p", 8 for "w") paired with an indicator
         // view (12, 15, 9). The selected tab gets opaque black bold text and a visible indicator.
@@ -425,8 +421,8 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         // The two icons always take opposite states. viewStatus true gives view 16
         // list_view_unselect and view 17 image_view_select; false gives the reverse.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageLoader.loadImage(this.mboundView16, viewModelViewStatusJavaLangObjectNullPublicViewDrawableHomePageListViewUnselectPublicViewDrawableHomePageListViewSelect);
-            ImageLoader.loadImage(this.mboundView17, viewModelViewStatusJavaLangObjectNullPublicViewDrawableHomePageImageViewSelectPublicViewDrawableHomePageImageViewUnselect);
+            ViewBindingAdapters.setImageResId(this.mboundView16, viewModelViewStatusJavaLangObjectNullPublicViewDrawableHomePageListViewUnselectPublicViewDrawableHomePageListViewSelect);
+            ViewBindingAdapters.setImageResId(this.mboundView17, viewModelViewStatusJavaLangObjectNullPublicViewDrawableHomePageImageViewSelectPublicViewDrawableHomePageImageViewUnselect);
         }
     }
     // callback impls

@@ -19,13 +19,9 @@ import com.welsalia.word.R;
 import com.welsalia.word.module.mine.member.MemberFragment;
 import com.welsalia.word.module.mine.member.MemberViewModel;
 
-import bindingadapter.ViewBindingAdapters;
+import com.welsalia.common.common.ViewBindingAdapters;
 
 import callback.BindingClickListener;
-
-import imageadapter.ImageLoader;
-
-import clickadapter.ClickBinder;
 
 /**
  * Binds the member page to a MemberFragment (page) and a MemberViewModel, and routes three click
@@ -458,7 +454,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
 
                 if (ViewModel != null) {
                     // read ViewModel.oUser
-                    ViewModelOUser = ViewModel.getUserLiveData();
+                    ViewModelOUser = ViewModel.getOUser();
                 }
                 // Slot 2 observes the user LiveData, so login and logout rebind the header views.
                 updateLiveDataRegistration(2, ViewModelOUser);
@@ -503,8 +499,8 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindingAdapters.bindRadius(this.mboundView1, 20.0f);
             ViewBindingAdapters.bindRadius(this.mboundView11, 9.0f);
-            ClickBinder.bindClick(this.mboundView11, mCallback6, null);
-            ClickBinder.bindClick(this.mboundView13, mCallback7, null);
+            ViewBindingAdapters.bindClick(this.mboundView11, mCallback6, null);
+            ViewBindingAdapters.bindClick(this.mboundView13, mCallback7, null);
             ViewBindingAdapters.bindRadius(this.mboundView16, 12.0f);
             ViewBindingAdapters.bindRadius(this.mboundView2, 15.0f);
             this.mboundView71.setImgRs(R.drawable.member_item_ic_1);
@@ -524,10 +520,10 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
             this.mboundView84.setImgRs(R.drawable.member_item_ic_8);
             this.mboundView84.setTitle("敬请期待");
             ViewBindingAdapters.bindRadius(this.mboundView9, 9.0f);
-            ClickBinder.bindClick(this.mboundView9, mCallback5, null);
+            ViewBindingAdapters.bindClick(this.mboundView9, mCallback5, null);
             // The price list is always visible, and its visibility is set only once per full
             // refresh.
-            ViewBindingAdapters.bindVisible(priceRecyclerView, true, null, null, null);
+            ViewBindingAdapters.bindVisibility(priceRecyclerView, true, null, null, null);
 
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -535,18 +531,18 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
             ImageViewBindingAdapter.setImageDrawable(this.mboundView12, mboundView12Drawable);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindingAdapters.bindVisible(this.mboundView11, inverseBindingSelectionViewModelSelectGoodTmpisAlipayRenewal, null, null, null);
-            CheckableBindingAdapter.bindGoodInfo(this.mboundView14, ViewModelSelectGoodInfoGoodInfo, null, null);
+            ViewBindingAdapters.bindVisibility(this.mboundView11, inverseBindingSelectionViewModelSelectGoodTmpisAlipayRenewal, null, null, null);
+            CheckableBindingAdapter.setPrice(this.mboundView14, ViewModelSelectGoodInfoGoodInfo, null, null);
             TextViewBindingAdapter.setText(this.mboundView15, stringFormatingJavaUtilStringValueViewModelSelectGoodInfoGetNameViewModelSelectGoodInfoName);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ClickBinder.bindClick(this.mboundView16, PagePageClickListener, null);
+            ViewBindingAdapters.bindClick(this.mboundView16, PagePageClickListener, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // View 3 is visible only while no user is logged in. The avatar URL is null in that
             // case.
-            ViewBindingAdapters.bindVisible(this.mboundView3, javaLangObjectNullViewModelUser, null, null, null);
-            ImageLoader.loadImage(this.mboundView4, ViewModelUserGetAvatarUrl, null, null);
+            ViewBindingAdapters.bindVisibility(this.mboundView3, javaLangObjectNullViewModelUser, null, null, null);
+            ViewBindingAdapters.loadImage(this.mboundView4, ViewModelUserGetAvatarUrl, null, null);
             TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewModelUserGetNickName);
         }
 
@@ -578,7 +574,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
 
         @Override
         public void onClick(android.view.View arg0) {
-            page.onClickPay(arg0);
+            page.onPayClick(arg0);
         }
     }
 

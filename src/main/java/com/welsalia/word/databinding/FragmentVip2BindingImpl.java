@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welsalia.base.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.welsalia.common.data.bean.PayChannel;
 import com.welsalia.common.data.bean.User;
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel;
@@ -27,11 +27,9 @@ import com.welsalia.word.module.vip.VipFragment;
 import com.welsalia.word.module.vip.VipVm;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import bindingadapter.ViewBindingAdapters;
+import com.welsalia.common.common.ViewBindingAdapters;
 
 import callback.BindingClickListener;
-
-import clickadapter.ClickBinder;
 
 /**
  * Binds the VIP screen: user header, pay channel icons, goods and roll lists. Implements
@@ -111,7 +109,7 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements Bind
         // The tags were only needed to locate views during mapping. Clearing them leaves setTag
         // free for other use.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.welsalia.base.widget.QMUIRadiusImageView) bindings[1];
+        this.mboundView1 = (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (android.widget.ImageView) bindings[10];
         this.mboundView10.setTag(null);
@@ -435,15 +433,15 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements Bind
         if ((dirtyFlags & 0x29L) != 0) {
                 // Avatar, name and status are written together whenever the user or the vm
                 // changes.
-                ViewBindingAdapters.setImageUrl(this.mboundView1, vmOUserGetValueAvatarUrl, null, null);
+                ViewBindingAdapters.loadImage(this.mboundView1, vmOUserGetValueAvatarUrl, null, null);
                 TextViewBindingAdapter.setText(this.mboundView2, userNameText);
                 TextViewBindingAdapter.setText(this.mboundView3, vmOUserGetValueMStatusText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 // Both the avatar and the button open payment. mboundView10 goes back.
-                ClickBinder.bindClick(this.mboundView1, pageOnClickPay, null);
-                ClickBinder.bindClick(this.mboundView10, pageOnClickBack, null);
-                ClickBinder.bindClick(this.mboundView9, pageOnClickPay, null);
+                ViewBindingAdapters.bindClick(this.mboundView1, pageOnClickPay, null);
+                ViewBindingAdapters.bindClick(this.mboundView10, pageOnClickBack, null);
+                ViewBindingAdapters.bindClick(this.mboundView9, pageOnClickPay, null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
                 // The trailing 0 and 1 tell the two rolling lists apart.
@@ -458,13 +456,13 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements Bind
         if ((dirtyFlags & 0x2cL) != 0) {
                 // Selected state follows membership in the enabled list, from local field 2. The
                 // drawables above follow the chosen channel, from local field 1.
-                ViewBindingAdapters.setSelectedState(this.mboundView7, vmOPayChannelEnableListContainsWepay, null, null, null);
-                ViewBindingAdapters.setSelectedState(this.mboundView8, vmOPayChannelEnableListContainsAlipay, null, null, null);
+                ViewBindingAdapters.bindVisibility(this.mboundView7, vmOPayChannelEnableListContainsWepay, null, null, null);
+                ViewBindingAdapters.bindVisibility(this.mboundView8, vmOPayChannelEnableListContainsAlipay, null, null, null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
                 // The callbacks are final fields, so they are bound only on full invalidation.
-                ClickBinder.bindClick(this.mboundView7, mCallback26, null);
-                ClickBinder.bindClick(this.mboundView8, mCallback27, null);
+                ViewBindingAdapters.bindClick(this.mboundView7, mCallback26, null);
+                ViewBindingAdapters.bindClick(this.mboundView8, mCallback27, null);
         }
     }
     // callback for the pay channel buttons
@@ -499,7 +497,7 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements Bind
         }
         @Override
         public void onClick(android.view.View arg0) {
-            page.onClickBack(arg0);
+            page.onCloseClick(arg0);
         }
     }
     /**
@@ -514,7 +512,7 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements Bind
         }
         @Override
         public void onClick(android.view.View arg0) {
-            page.onClickPay(arg0);
+            page.onPayClick(arg0);
         }
     }
 }

@@ -121,10 +121,10 @@ public class FragmentWechatCourseBindingImpl extends FragmentWechatCourseBinding
         // Only constants are bound here, so this runs only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
                 com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.mboundView1, ((float) 0.8f));
-                viewadapter.ViewBindingAdapters.setRadius(this.mboundView1, ((float) 12f));
-                clickadapter.ClickBinder.bindClick(this.mboundView1, this.mCallback3, null);
+                com.welsalia.common.common.ViewBindingAdapters.bindRadius(this.mboundView1, ((float) 12f));
+                com.welsalia.common.common.ViewBindingAdapters.bindClick(this.mboundView1, this.mCallback3, null);
 
-                clickadapter.ClickBinder.bindClick(this.mboundView2, this.mCallback4, null);
+                com.welsalia.common.common.ViewBindingAdapters.bindClick(this.mboundView2, this.mCallback4, null);
         }
     }
     // callback impls

@@ -214,19 +214,19 @@ public class ItemDocumentBindingImpl extends ItemDocumentBinding {
                 com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.documentIdRename, ((float) 0.8f));
                 com.welsalia.word.data.adapter.MainAdapterKt.bindClickScale(this.documentIdShare, ((float) 0.8f));
                 this.mboundView1.setRadius(((float) 16f));
-                viewadapter.ViewBindingAdapters.setRadius(this.mboundView2, ((float) 16f));
+                com.welsalia.common.common.ViewBindingAdapters.bindRadius(this.mboundView2, ((float) 16f));
                 this.mboundView9.setRadius(((float) 12f));
         }
         // 0xa means a listener change or a full rebind. One listener serves all four action views
         // and must tell them apart by the clicked view.
         if ((dirtyFlags & 0xaL) != 0) {
-                clickadapter.ClickBinder.bindClick(this.documentIdDelete, onItemClickListener, null);
+                com.welsalia.common.common.ViewBindingAdapters.bindClick(this.documentIdDelete, onItemClickListener, null);
 
-                clickadapter.ClickBinder.bindClick(this.documentIdMore, onItemClickListener, null);
+                com.welsalia.common.common.ViewBindingAdapters.bindClick(this.documentIdMore, onItemClickListener, null);
 
-                clickadapter.ClickBinder.bindClick(this.documentIdRename, onItemClickListener, null);
+                com.welsalia.common.common.ViewBindingAdapters.bindClick(this.documentIdRename, onItemClickListener, null);
 
-                clickadapter.ClickBinder.bindClick(this.documentIdShare, onItemClickListener, null);
+                com.welsalia.common.common.ViewBindingAdapters.bindClick(this.documentIdShare, onItemClickListener, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 com.welsalia.word.module.home_page.HomePageViewModel.setDocumentIcon(this.mboundView3, viewModelDocumentType);
@@ -237,7 +237,7 @@ public class ItemDocumentBindingImpl extends ItemDocumentBinding {
         // Selection follows select changes, view model swaps and full rebinds. With no select, it
         // binds false.
         if ((dirtyFlags & 0xdL) != 0) {
-                viewadapter.ViewBindingAdapters.setSelected(this.mboundView9, viewModelSelectGet, null, null, null);
+                com.welsalia.common.common.ViewBindingAdapters.bindVisibility(this.mboundView9, viewModelSelectGet, null, null, null);
         }
     }
     // dirty flag

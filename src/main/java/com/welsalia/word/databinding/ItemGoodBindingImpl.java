@@ -240,7 +240,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
                 this.mboundView5.setTextColor(mboundView5Color);
                 // The selected state follows select, while the text colour set just above is a
                 // fixed white.
-                viewadapter.ViewBindingAdapters.setTextSelected(this.mboundView5, viewModelSelectGet, null, null, null);
+                com.welsalia.common.common.ViewBindingAdapters.setSelected(this.mboundView5, viewModelSelectGet, null, null, null);
         }
     }
     // dirty flag

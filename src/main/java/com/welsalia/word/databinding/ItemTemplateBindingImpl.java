@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welsalia.word.data.bean.Template;
 import com.welsalia.word.module.home_page.HomePageViewModel;
 
-import binding.ViewBindingAdapters;
+import com.welsalia.common.common.ViewBindingAdapters;
 
 /**
  * Shows a Template with two alternative picture views, a type icon and a name. Which picture view

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welsalia.word.module.vip.VipIconBean;
 
-import binding.ViewBindingAdapters;
+import com.welsalia.common.common.ViewBindingAdapters;
 
 /**
  * Binds one VipIconBean to an icon image and a label inside a QMUIRoundLinearLayout root.

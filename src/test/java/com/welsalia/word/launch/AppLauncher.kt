@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import config.ApiConfig
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,35 +24,59 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Not a test (its name does not match surefire's pattern): starts the backend stand-in, points the
- * app at it, starts the manifest's LAUNCHER activity under Robolectric, keeps the main looper
- * running, prints the activities, fragments and view tree, and saves a PNG of the top activity.
+ * Not a test (its name does not match surefire's pattern): starts the backend stand-in and points
+ * the app at it before the Application is made, starts the manifest's LAUNCHER activity under
+ * Robolectric, keeps the main looper running for launch.seconds and follows every page the app
+ * opens. Each page left is printed (activity, fragments, view tree) and saved as
+ * target/launch-N.png; the last one is printed and saved as target/launch.png.
  *   mvn -q test-compile exec:exec@launch [-Dlaunch.seconds=5]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
+
+    companion object {
+        private var backend: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            val server = BackendServer.start()
+            backend = server
+            System.setProperty("api.domain", server.baseUrl())
+            ApiConfig.API_DOMAIN = server.baseUrl()
+            println("[launch] backend stand-in at ${server.baseUrl()}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.stop()
+        }
+    }
+
     @Test
     fun launch() {
-        val backend = BackendServer.start()
-        System.setProperty("api.domain", backend.baseUrl())
-        println("[launch] backend stand-in at ${backend.baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) {
             println("[launch] the manifest of ${app.packageName} has no LAUNCHER activity yet")
-            backend.stop()
             return
         }
+        println("[launch] application=${app.javaClass.name} launcher=${intent.component!!.className}")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         var activity: Activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val png = File(System.getProperty("launch.png", "target/launch.png"))
+        var screen = 0
 
         val end = System.currentTimeMillis() + System.getProperty("launch.seconds", "3").toLong() * 1000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // Follow the pages the app opens, as the system would.
             shadowOf(app).nextStartedActivity?.let { next ->
+                screen++
+                report(activity, File(png.parentFile, png.nameWithoutExtension + "-$screen.png"))
                 @Suppress("UNCHECKED_CAST")
                 val nextClass = Class.forName(next.component!!.className) as Class<out Activity>
                 println("[launch] started ${nextClass.name}")
@@ -57,23 +84,23 @@ class AppLauncher {
             }
             Thread.sleep(100)
         } while (System.currentTimeMillis() < end)
+        report(activity, png)
+    }
 
+    private fun report(activity: Activity, out: File) {
         println("[launch] activity=${activity.javaClass.name} finishing=${activity.isFinishing}")
-        if (activity is FragmentActivity) printFragments((activity as FragmentActivity).supportFragmentManager.fragments, 0)
+        if (activity is FragmentActivity) printFragments(activity.supportFragmentManager.fragments, 0)
         dump(activity.window.decorView, 0)
-
         val root = activity.window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
-        val out = File(System.getProperty("launch.png", "target/launch.png"))
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("[launch] screenshot ${bmp.width}x${bmp.height} -> ${out.absolutePath}")
-        backend.stop()
     }
 
     private fun printFragments(fragments: List<Fragment>, depth: Int) {
         fragments.forEach {
-            println("[launch] " + "  ".repeat(depth) + "fragment ${it.javaClass.name} state=${it.lifecycle.currentState}")
+            println("[launch] " + "  ".repeat(depth) + "fragment ${it.javaClass.name} state=${it.lifecycle.currentState} hidden=${it.isHidden}")
             printFragments(it.childFragmentManager.fragments, depth + 1)
         }
     }

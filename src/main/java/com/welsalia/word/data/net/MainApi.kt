@@ -1,18 +1,18 @@
 package com.welsalia.word.data.net
 
-import com.welsalia.base.net.convert.f_2 as ResponseConvert
+import com.welsalia.base.net.convert.ResponseConvert
 import com.welsalia.word.data.bean.DocumentResponse
 import com.welsalia.word.data.bean.RenameFileBean
 import com.welsalia.word.data.bean.TemplateResponse
 import okhttp3.MultipartBody
-import v8.a_2 as Body
-import v8.b as DELETE
-import v8.f_2 as GET
-import v8.l_2 as Multipart
-import v8.o_2 as POST
-import v8.p_2 as PUT
-import v8.q_2 as Part
-import v8.t_2 as Query
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * Every call is a suspend function, so it must run inside a coroutine.

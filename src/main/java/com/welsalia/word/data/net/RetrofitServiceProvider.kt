@@ -1,14 +1,16 @@
 package com.welsalia.word.data.net
 
-import y.g_2 as BaseRetrofitProvider
+import com.welsalia.base.net.BaseRetrofitProvider
 
 class RetrofitServiceProvider : BaseRetrofitProvider() {
+
+    override fun interceptors() = listOf(HeaderParamsInterceptor(NetConfig.COMMON_HEADERS))
 
     /**
      * The getter runs on every read, so each access calls genRetrofitClient again.
      */
     val mainApi1: MainApi
         get() = super.genRetrofitClient()
-            .g(MainApi::class.java)
+            .create(MainApi::class.java)
 
 }

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import auth.AuthManager
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.createFragmentAdapterWithDefaults
+import com.welsalia.base.arch.list.BaseListFragment
+import com.welsalia.base.arch.list.createFragmentAdapterWithLayout
 import com.welsalia.base.util.ClipboardUtil
 import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.AhzyLib
@@ -27,29 +28,30 @@ import com.welsalia.word.databinding.DocumentDialogAddBinding
 import com.welsalia.word.databinding.FragmentDocumentBinding
 import com.welsalia.word.databinding.RenameDialogLayoutBinding
 import com.welsalia.word.databinding.ShareDialogLayoutBinding
-import com.welsalia.word.module.base.MYBaseListFragment
 import com.welsalia.word.module.home_page.check_file.CheckFileFragment
 import com.welsalia.word.module.home_page.qq_course.QQCourseFragment
 import com.welsalia.word.module.home_page.wechat_course.WechatCourseFragment
 import com.welsalia.word.module.vip.VipFragment
 import com.welsalia.word.util.FileUtils
+import com.welsalia.word.util.loadAdForFragment
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.bottomDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
-import event.EventCenter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagestate.PageStateConfig
-import toast.ToastExt
-import ui.ActivityStyler
+import statusbar.StatusBarHelper
+import toast.ToastHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLConnection
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentViewModel, DocumentInfoWrap>() {
+class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewModel, DocumentInfoWrap>() {
 
     companion object {
         /**
@@ -57,7 +59,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
          */
         fun newInstance(fragmentManager: FragmentManager): Fragment =
             fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                DocumentFragment::class.java.classLoader,
                 DocumentFragment::class.java.name
             ).apply {
                 arguments = Bundle()
@@ -68,8 +70,9 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
         }
     }
 
-    override val viewModel: DocumentViewModel by viewModel()
-    override fun initListAdapter(): CommonAdapter<DocumentInfoWrap> = adapter
+    private val mViewModel: DocumentViewModel by viewModel()
+    override fun getViewModel(): DocumentViewModel = mViewModel
+    override fun getAdapter(): CommonAdapter<DocumentInfoWrap> = adapter
 
     override fun enableLoadMore(): Boolean = false
     /**
@@ -83,23 +86,23 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.viewModel = getViewModel()
         binding.page = this
-        viewModel.initData()
+        getViewModel().initData()
         binding.lifecycleOwner = this
-        getTopBar()?.l0("")
-        ActivityStyler.style(activity)
+        getTopBar()?.setTitle("")
+        StatusBarHelper.setLightStatusBar(activity)
         // The login observer is added to this fragment's lifecycle before any login can be
         // launched through it.
         this.lifecycle.addObserver(loginObserver)
 
         // Only a true value triggers a refresh, after a 200 ms delay inside the view model's
         // coroutine. False is ignored.
-        viewModel.refreshEvent.observeForever {
+        getViewModel().refreshEvent.observe(viewLifecycleOwner) {
             if (it) {
-                viewModel.launchCoroutine {
+                getViewModel().execute(context = Dispatchers.Main) {
                     delay(200)
-                    viewModel.onRefresh()
+                    getViewModel().refresh()
                 }
             }
         }
@@ -124,11 +127,11 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
             R.id.document_id_more -> {
                 requireVipOrLogin(this) { ok ->
                     if (ok) {
-                        // Selecting an item first clears select on every item in documentList, so
+                        // Selecting an item first clears select on every item in the list, so
                         // at most one item is selected. Tapping the selected item clears it. When
-                        // documentList is null, no others are cleared.
+                        // the list is null, no others are cleared.
                         if (!t.select.get()) {
-                            viewModel.documentList?.forEach {
+                            getViewModel().listLiveData.value?.forEach {
                                 it.select.set(false)
                             }
                             t.select.set(true)
@@ -146,7 +149,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
                         // The link is copied only when url is non-null. The toast and the share
                         // dialog follow in either case.
                         t.document.url?.let { it1 -> ClipboardUtil.copyText(it1, requireContext()) }
-                        ToastExt.showTip(this, "已复制文件下载链接,可复制至浏览器下载")
+                        ToastHelper.showToast(this, "已复制文件下载链接,可复制至浏览器下载")
                         showShareDialog(t.document.url!!)
                     }
                 }
@@ -181,15 +184,15 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
      */
     fun showAddDialog() {
         bindDialog<DocumentDialogAddBinding> {
-            O(R.layout.document_dialog_add)
-            I(1f)
-            C(1f)
-            z(0.7f)
-            w(true)
-            N { binding, dialogg ->
+            layoutId = R.layout.document_dialog_add
+            widthRatio = 1f
+            heightRatio = 1f
+            dimAmount = 0.7f
+            touchOutsideCancelable = true
+            onBind = { binding, dialogg ->
                 bindAddDialogClicks(binding, dialogg, this, this@DocumentFragment)
             }
-        }.L(this)
+        }.show(this)
     }
 
     /**
@@ -197,8 +200,8 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
      */
     fun setDocumentType(type: String) {
         // The type is set before the load is started.
-        viewModel.documentType.value = type
-        viewModel.loadDocuments()
+        getViewModel().documentType.value = type
+        getViewModel().fetch()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -229,28 +232,28 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
                 // The type comes from the file name's extension, not from the content. "e" means
                 // the extension is not one of the word, presentation, spreadsheet or PDF types
                 // listed in getType.
-                val type = getType(resolveMimeType(file)!!)!!
+                val type = getType(resolveMimeType(file) ?: "")!!
                 if (type =="e"){
-                    ToastExt.showToast(this, "文件打开失败!")
+                    ToastHelper.showToast(this, "文件打开失败!")
                     return
                 }
                 // The limit is 100 * 1024 * 1024 = 104,857,600 bytes. The check is strictly
                 // greater than, so a file of exactly that size passes.
                 if (file.length()> 100 * 1024 * 1024){
-                    ToastExt.showToast(this, "文件不可大于100M!")
+                    ToastHelper.showToast(this, "文件不可大于100M!")
                     return
                 }
                 // The callback code -1 means the upload failed. Any other code switches to tab 1
                 // and requests the document list again.
-                viewModel.uploadDocument(file, getType(resolveMimeType(file)!!)!!) { code ->
+                getViewModel().uploadDocument(file, getType(resolveMimeType(file)!!)!!) { code ->
                     when (code) {
                         -1 -> {
-                            ToastExt.showToast(this, "文件打开失败!")
+                            ToastHelper.showToast(this, "文件打开失败!")
                         }
 
                         else -> {
-                            EventCenter.getDefault().post(ChangeTabEvent(1))
-                            viewModel.loadDocuments() //重新请求文档数据
+                            EventBus.getDefault().post(ChangeTabEvent(1))
+                            getViewModel().fetch() //重新请求文档数据
                         }
                     }
                 }
@@ -267,7 +270,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
         super.onResume()
         // Reloads on every resume, including the return from the picker and from the document
         // pages started here.
-        viewModel.loadDocuments()
+        getViewModel().fetch()
     }
 
 
@@ -298,38 +301,38 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
 
     private fun showDeleteDialog(t: DocumentInfoWrap) {
         bindDialog<DeleteDialogLayoutBinding> {
-            O(R.layout.delete_dialog_layout)
-            w(true)
-            I(1f)
-            z(0.7f)
-            N { binding, dialogg ->
+            layoutId = R.layout.delete_dialog_layout
+            touchOutsideCancelable = true
+            widthRatio = 1f
+            dimAmount = 0.7f
+            onBind = { binding, dialogg ->
                 bindDeleteDialogClicks(binding, dialogg, t, this@DocumentFragment, this)
             }
-        }.L(this)
+        }.show(this)
     }
 
     private fun showRenameDialog(t: DocumentInfoWrap) {
         bindDialog<RenameDialogLayoutBinding> {
-            O(R.layout.rename_dialog_layout)
-            w(true)
-            z(0.7f)
-            N { binding, dialogg ->
+            layoutId = R.layout.rename_dialog_layout
+            touchOutsideCancelable = true
+            dimAmount = 0.7f
+            onBind = { binding, dialogg ->
                 bindRenameDialogClicks(binding, dialogg, t, this@DocumentFragment, this)
             }
-        }.L(this)
+        }.show(this)
     }
 
     fun showShareDialog(url: String) {
         bottomDialog<ShareDialogLayoutBinding> {
-            F(R.layout.share_dialog_layout)
-            s(true)
-            z(1f)
-            v(0.7f)
-            E { binding, dialogg ->
+            layoutId = R.layout.share_dialog_layout
+            touchOutsideCancelable = true
+            widthRatio = 1f
+            dimAmount = 0.7f
+            onBind = { binding, dialogg ->
                 bindShareDialogClicks(binding, dialogg, this, url)
             }
 
-        }.B(this)
+        }.show(this)
     }
 
 
@@ -341,7 +344,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
     }
 
 
-    private val adapter = createFragmentAdapterWithDefaults(
+    private val adapter = createFragmentAdapterWithLayout(
         24,
         R.layout.item_document,
         18
@@ -397,15 +400,15 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
         // opens and false is reported at once, without waiting for its result. A user who is not
         // logged in goes through login first, and both checks run in its completion.
         if (!AhzyLib.isLoggedIn(requireContext())) {
-            AhzyLoginActivity.launchLogin(loginObserver, requireContext()) {
+            AhzyLoginActivity.requireLoginWithObserver(loginObserver, requireContext()) {
                 if (!AhzyLib.isVip(requireContext()) && !AdAuditManager.isAuditing()) {//未开通VIP
-                    AhzyVipFragment.launchVip(
+                    AhzyVipFragment.executeAfterVip(
                         this,
                         VipFragment::class.java,
-                        doAfterClose = {
-                            this.showAd("ad_vip_back") {}
+                        failCallback = {
+                            this.loadAdForFragment("ad_vip_back") {}
                         },
-                        doAfterResult = {})
+                        successCallback = {})
                     callBack.invoke(false)
                 } else {
                     callBack.invoke(true)
@@ -418,13 +421,13 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
                 return
             } else {
                 if (!AhzyLib.isVip(requireContext())) {
-                    AhzyVipFragment.launchVip(
+                    AhzyVipFragment.executeAfterVip(
                         this,
                         VipFragment::class.java,
-                        doAfterClose = {
-                            this.showAd("ad_vip_back") {}
+                        failCallback = {
+                            this.loadAdForFragment("ad_vip_back") {}
                         },
-                        doAfterResult = {})
+                        successCallback = {})
                     callBack.invoke(false)
                 } else {
                     callBack.invoke(true)
@@ -447,7 +450,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
         // the dialog closes after the page starts.
         binding.documentDialogQqAdd.setOnClickListener {
             if (!AhzyLib.isLoggedIn(bindAddDialog.requireContext())) {
-                AhzyLoginActivity.launchLogin(loginObserver, bindAddDialog.requireContext()) {
+                AhzyLoginActivity.requireLoginWithObserver(loginObserver, bindAddDialog.requireContext()) {
                     QQCourseFragment.start(page)
                     dialogg?.cancel()
                 }
@@ -459,7 +462,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
 
         binding.documentDialogWechatAdd.setOnClickListener {
             if (!AhzyLib.isLoggedIn(bindAddDialog.requireContext())) {
-                AhzyLoginActivity.launchLogin(loginObserver, bindAddDialog.requireContext()) {
+                AhzyLoginActivity.requireLoginWithObserver(loginObserver, bindAddDialog.requireContext()) {
                     WechatCourseFragment.start(page)
                     dialogg?.cancel()
                 }
@@ -474,7 +477,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
                 if (ok)
                     // Here the dialog closes only on failure (-1) or after a successful create has
                     // started the document page.
-                    viewModel.createDocument("w") { id ->
+                    getViewModel().createDocument("w") { id ->
                         when (id) {
                             -1 -> {
                                 dialogg?.cancel()
@@ -497,7 +500,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
         binding.documentDialogPAdd.setOnClickListener {
             requireVipOrLogin(page) { ok ->
                 if (ok)
-                    viewModel.createDocument("p") { id ->
+                    getViewModel().createDocument("p") { id ->
                         when (id) {
                             -1 -> {
 
@@ -521,7 +524,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
         binding.documentDialogXAdd.setOnClickListener {
             requireVipOrLogin(page) { ok ->
                 if (ok)
-                    viewModel.createDocument("s") { id ->
+                    getViewModel().createDocument("s") { id ->
                         when (id) {
                             -1 -> {
 
@@ -545,7 +548,7 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
         // The local picker needs login only, not VIP.
         binding.documentDialogLocalAdd.setOnClickListener {
             if (!AhzyLib.isLoggedIn(bindAddDialog.requireContext())) {
-                AhzyLoginActivity.launchLogin(loginObserver, bindAddDialog.requireContext()) {
+                AhzyLoginActivity.requireLoginWithObserver(loginObserver, bindAddDialog.requireContext()) {
                     openFilePicker()
                     dialogg?.cancel()
                 }
@@ -574,21 +577,21 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
         binding.dialogNotarize.setOnClickListener {
             // A 200 code means success, and the list is loaded again. On any other code the
             // selection is cleared and a failure toast is shown.
-            page.viewModel.deleteDocument(t.document.id!!) { code ->
+            page.getViewModel().deleteDocument(t.document.id!!) { code ->
                 when (code) {
                     200 -> {
-                        ToastExt.showToast(bindDialog, "删除成功")
-                        page.viewModel.loadDocuments()
+                        ToastHelper.showToast(page, "删除成功")
+                        page.getViewModel().fetch()
                     }
 
                     else -> {
                         t.select.set(false)
-                        ToastExt.showToast(bindDialog, "删除失败")
+                        ToastHelper.showToast(page, "删除失败")
                     }
                 }
             }
             // The dialog closes right after the request is sent. The result is shown later as a
-            // toast on bindDialog.
+            // toast on the page.
             dialogg?.cancel()
         }
 
@@ -611,9 +614,9 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
 
             if (rename != page.stripIllegalChars(rename) || rename.isEmpty()) {
                 t.select.set(false)
-                ToastExt.showToast(bindDialog, "不能输入非法字符！")
+                ToastHelper.showToast(page, "不能输入非法字符！")
             } else
-                page.viewModel.renameDocument(
+                page.getViewModel().renameDocument(
                     t.document.id!!,
                     rename
                 ) { code ->
@@ -621,13 +624,13 @@ class DocumentFragment : MYBaseListFragment<FragmentDocumentBinding, DocumentVie
                         // A 200 code means success, and the list is loaded again. Any other code
                         // clears the selection.
                         200 -> {
-                            ToastExt.showToast(bindDialog, "重命名成功")
-                            page.viewModel.loadDocuments()
+                            ToastHelper.showToast(page, "重命名成功")
+                            page.getViewModel().fetch()
                         }
 
                         else -> {
                             t.select.set(false)
-                            ToastExt.showToast(bindDialog, "重命名失败")
+                            ToastHelper.showToast(page, "重命名失败")
                         }
                     }
                 }

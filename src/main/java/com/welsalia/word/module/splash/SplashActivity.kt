@@ -5,46 +5,46 @@ import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.welsalia.word.R
 import com.welsalia.word.module.home.HomeTabFragment
-import f4.n_2
+import statusbar.StatusBarHelper
 
 class SplashActivity : AhzySplashActivity() {
 
     /**
-     * G() returns this list: interstitial placements first, then the reward entry.
+     * getSplashAds() returns this list: interstitial placements first, then the reward entry.
      */
     private val splashAds =
         listOf(
-            AhzySplashActivity.b(
+            AhzySplashActivity.SplashAd(
                 arrayOf("YOUR_AD_PLACEMENT_ID_1"),
                 TopOnGlobalCallBack.AdType.INTERSTITIAL // 全屏插屏广告
             ),//全屏插屏
-            AhzySplashActivity.b(arrayOf(""), TopOnGlobalCallBack.AdType.REWARD)//激励视频广告
+            AhzySplashActivity.SplashAd(arrayOf(""), TopOnGlobalCallBack.AdType.REWARD)//激励视频广告
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The same two n_2 calls as MemberFragment, but here t runs before n.
-        n_2.t(this)
-        n_2.n(this)
+        // The same two status-bar calls as MemberFragment, but here transparent runs first.
+        StatusBarHelper.setTransparentStatusBar(this)
+        StatusBarHelper.setLightStatusBar(this)
     }
 
-    override fun p() = R.layout.activity_splash
+    override fun getLayoutId() = R.layout.activity_splash
 
-    override fun G(): List<AhzySplashActivity.b> = splashAds
+    override fun getSplashAds(): List<AhzySplashActivity.SplashAd> = splashAds
 
-    override fun K(): String {
+    override fun getInterstitialPlacementId(): String {
         return "YOUR_AD_PLACEMENT_ID_2"
     }
 
-    override fun D(): String {
+    override fun getNativePlacementId(): String {
         return "YOUR_AD_PLACEMENT_ID_3"
     }
 
     /**
      * The page opened once the splash is done.
      */
-    override fun C() {
+    override fun goNext() {
         HomeTabFragment.launch(this)
     }
 }

@@ -2,9 +2,7 @@ package com.welsalia.word.module.vip
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.AhzyLib
-import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 
 /**
@@ -38,8 +36,6 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
         )
     }
 
-    var userLiveData = MutableLiveData<User?>()
-
     override fun isAdEnabled() = false
 
     override fun readArguments(intent: Bundle?) {
@@ -50,6 +46,6 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
 
     fun update() {
         // Sets the value directly, so call it on the main thread; observers may receive null.
-        userLiveData.value = AhzyLib.getUser(getAppContext())
+        oUser.value = AhzyLib.getUser(getAppContext())
     }
 }

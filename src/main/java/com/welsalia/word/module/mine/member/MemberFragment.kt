@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.util.i_2
+import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.word.R
 import com.welsalia.word.databinding.FragmentMemberBinding
 import com.welsalia.word.module.vip.VipFragment
-import f4.n_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarHelper
 
 class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>(),
     MemberViewModel.ViewModelAction {
@@ -23,72 +23,72 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
          * for that key.
          */
         fun launch(any: Any) {
-            i_2.h(any).l(VipFragment::class.java)
+            PageLauncher.from(any).start(VipFragment::class.java)
         }
     }
 
-    override fun X(): Int {
+    override fun itemRootBrId(): Int {
         return 24
     }
 
-    override fun Y(): Int {
+    override fun itemLayoutRes(): Int {
         return R.layout.item_good
     }
 
-    override fun h0(): TextView {
-        return l().protocol
+    override fun vipProtocolView(): TextView {
+        return binding.protocol
     }
 
-    override fun k0(): TextView {
-        return l().reCheckVip
+    override fun agreementView(): TextView {
+        return binding.reCheckVip
     }
 
-    override fun l0(): RecyclerView {
-        return l().priceRecyclerView
+    override fun goodRecyclerView(): RecyclerView {
+        return binding.priceRecyclerView
     }
 
     private val mViewModel: MemberViewModel by viewModel()
 
-    override fun F(): MemberViewModel = mViewModel
+    override fun getViewModel(): MemberViewModel = mViewModel
 
-    override fun m0() = Color.parseColor("#FFB8B8B8")
+    override fun linkColor() = Color.parseColor("#FFB8B8B8")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        F().setViewModelAction(this)
-        l().viewModel = this@MemberFragment.F()
-        l().page = this@MemberFragment
+        getViewModel().setViewModelAction(this)
+        binding.viewModel = this@MemberFragment.getViewModel()
+        binding.page = this@MemberFragment
         // Binding needs a lifecycle owner for the layout to follow LiveData such as the user data.
-        l().lifecycleOwner = this@MemberFragment
+        binding.lifecycleOwner = this@MemberFragment
 
-        k()?.l0("")
+        getTopBar()?.setTitle("")
 
-        // The same two n_2 calls as the splash screen, but here n runs before t.
-        n_2.n(activity)
-        n_2.t(activity)
+        // The same two status-bar calls as the splash screen, but here light runs first.
+        StatusBarHelper.setLightStatusBar(activity)
+        StatusBarHelper.setTransparentStatusBar(activity)
     }
 
     override fun onResume() {
         super.onResume()
         //更新一下用户信息
-        F().refreshUser()
+        getViewModel().refreshUser()
     }
 
     fun goBack() {
-        u()
+        closePage()
     }
 
     /**
-     * Both pay buttons share the k0 call; only the channel passed differs.
+     * Both pay buttons share the selectPayChannel call; only the channel passed differs.
      */
     fun payWithWechat(){
-        F().k0(PayChannel.WEPAY)
+        getViewModel().selectPayChannel(PayChannel.WEPAY)
     }
 
     fun payWithAlipay(){
-        F().k0(PayChannel.ALIPAY)
+        getViewModel().selectPayChannel(PayChannel.ALIPAY)
     }
 
-    override fun q(): Boolean {
+    override fun isAdEnabled(): Boolean {
         return false
     }
 }

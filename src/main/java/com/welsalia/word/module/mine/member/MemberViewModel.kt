@@ -1,9 +1,7 @@
 package com.welsalia.word.module.mine.member
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.AhzyLib
-import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.welsalia.word.data.net.MainApi
 
@@ -14,16 +12,6 @@ class MemberViewModel(
 
     var action: ViewModelAction? = null
 
-    /**
-     * Seeded from AhzyLib.s0 at construction so observers have a user before the first
-     * refreshUser.
-     */
-    private val userLiveData = MutableLiveData<User>(AhzyLib.s0(app))
-
-    fun getUserLiveData(): MutableLiveData<User> {
-        return userLiveData
-    }
-
     fun setViewModelAction(action: ViewModelAction) {
         this.action = action
     }
@@ -33,9 +21,9 @@ class MemberViewModel(
     }
 
      /**
-      * Always sets a new value, so observers fire even when s0 returns the same user.
+      * Always sets a new value, so observers fire even when getUser returns the same user.
       */
      fun refreshUser() {
-        userLiveData.value = AhzyLib.s0(J())
+        oUser.value = AhzyLib.getUser(getAppContext())
     }
 }

@@ -1,0 +1,174 @@
+package com.welsalia.word
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.util.PageLauncher
+import com.welsalia.common.TestBackend
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.loginDemoUser
+import com.welsalia.common.waitUntil
+import com.welsalia.word.module.home.HomeTabFragment
+import com.welsalia.word.module.mine.member.MemberFragment
+import com.welsalia.word.module.vip.VipFragment
+import com.welsalia.word.module.vip.VipGuideFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import standin.BillingStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = WordTestApp::class)
+class VipPagesTest {
+
+    @After
+    fun tearDown() = closePages()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun goods(list: RecyclerView) = (list.adapter as CommonAdapter<GoodInfoWrap>).currentList
+
+    private fun <T : androidx.fragment.app.Fragment> shownWithGoods(type: Class<T>, goodList: (T) -> RecyclerView): Pair<Activity, T> {
+        val (activity, page) = show(nextStarted(), type)
+        waitUntil { goods(goodList(page)).size == 3 }
+        idleFor(100)
+        return activity to page
+    }
+
+    private fun vipPage() = VipFragment.launch(app).let { shownWithGoods(VipFragment::class.java) { it.binding.recyclerviewGoods } }
+
+    private fun selectGood(goodList: RecyclerView, position: Int) = click(goodList.findViewHolderForAdapterPosition(position)!!.itemView)
+
+    @Test
+    fun theVipPageShowsTheUserAndTheBackendGoods() {
+        loginDemoUser(app)
+        val (_, page) = vipPage()
+        val texts = page.requireView().texts()
+        assertTrue(texts.containsAll(listOf("演示用户", "当前为基础版,升级到尊享版")))
+        assertEquals(listOf("连续包月", "季度会员", "永久会员"), goods(page.binding.recyclerviewGoods).map { it.goodInfo.name })
+        assertTrue(page.binding.recyclerviewGoods.findViewHolderForAdapterPosition(2)!!.itemView.texts().containsAll(listOf("永久会员", "超值")))
+        assertTrue(page.binding.url.text.startsWith("支付即同意"))
+        assertTrue(page.binding.check.text.endsWith("点这里"))
+    }
+
+    @Test
+    fun loggedOutTheHeaderAsksToLogIn() {
+        val (_, page) = vipPage()
+        assertTrue(page.requireView().texts().contains("立即登录"))
+    }
+
+    @Test
+    fun onlyEnabledPayChannelsShowAndATapChoosesOne() {
+        val (_, page) = vipPage()
+        val root = page.requireView()
+        selectGood(page.binding.recyclerviewGoods, 1)
+        click(root.described("支付宝支付"))
+        assertEquals(PayChannel.ALIPAY, page.getViewModel().oPayChannel.value)
+        click(root.described("微信支付"))
+        assertEquals(PayChannel.WEPAY, page.getViewModel().oPayChannel.value)
+
+        // The monthly renewal is paid with Alipay only, so the WeChat option goes away.
+        selectGood(page.binding.recyclerviewGoods, 0)
+        assertEquals(PayChannel.ALIPAY, page.getViewModel().oPayChannel.value)
+        assertEquals(View.GONE, findAll(root) { it.contentDescription == "微信支付" }.single().visibility)
+    }
+
+    @Test
+    fun payingEndsUnpaidWithItsToast() {
+        loginDemoUser(app)
+        val (activity, page) = vipPage()
+        selectGood(page.binding.recyclerviewGoods, 1)
+        click(page.requireView().text("立即开通"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "购买失败，请稍后再试" }
+        assertFalse(activity.isFinishing)
+        assertEquals(1, BillingStandIn.payRequests.size)
+    }
+
+    @Test
+    fun aPaidAnswerReturnsResultOkToTheCaller() {
+        loginDemoUser(app)
+        BillingStandIn.payer = { TestBackend.current.store().markOrderPaid(it) }
+        val (activity, page) = vipPage()
+        selectGood(page.binding.recyclerviewGoods, 2)
+        click(page.requireView().text("立即开通"))
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theCloseButtonClosesTheVipPage() {
+        val (activity, page) = vipPage()
+        click(page.requireView().described("关闭"))
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun guidePage() = VipGuideFragment.launch(app).let { shownWithGoods(VipGuideFragment::class.java) { it.binding.recyclerviewGoods } }
+
+    @Test
+    fun theGuideShowsThePrivilegeIconsAndTheRollingNotices() {
+        val (_, page) = guidePage()
+        val icons = page.binding.recyclerView
+        assertEquals(7, icons.adapter!!.itemCount)
+        assertEquals(listOf("尊贵标识"), icons.findViewHolderForAdapterPosition(0)!!.itemView.texts())
+        val rows = findAll(page.requireView()) { it is RecyclerView && it !== icons && it !== page.binding.recyclerviewGoods }
+            .map { (it as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.texts().single() }
+        assertEquals(listOf("用户153****2341刚刚开通了", "用户193****3431刚刚开通了"), rows)
+        assertEquals(3, goods(page.binding.recyclerviewGoods).size)
+    }
+
+    @Test
+    fun goHomeAndBackOpenTheHomeTabsAndCloseTheGuide() {
+        val (activity, page) = guidePage()
+        click(page.requireView().text("进入首页"))
+        assertOpened(HomeTabFragment::class.java)
+        assertTrue(activity.isFinishing)
+
+        val (second, _) = guidePage()
+        second.onBackPressed()
+        assertOpened(HomeTabFragment::class.java)
+        assertTrue(second.isFinishing)
+    }
+
+    private fun memberPage(): Pair<Activity, MemberFragment> {
+        PageLauncher.from(app).start(MemberFragment::class.java)
+        return shownWithGoods(MemberFragment::class.java) { it.binding.priceRecyclerView }
+    }
+
+    private fun row(page: MemberFragment, title: String) = page.requireView().text(title).parent as View
+
+    @Test
+    fun theMemberPageShowsTheUserAndTheChannelRowsChooseTheChannel() {
+        loginDemoUser(app)
+        val (_, page) = memberPage()
+        assertTrue(page.requireView().texts().contains("演示用户"))
+        selectGood(page.binding.priceRecyclerView, 1)
+        click(row(page, "支付宝支付"))
+        assertEquals(PayChannel.ALIPAY, page.getViewModel().oPayChannel.value)
+        click(row(page, "微信支付"))
+        assertEquals(PayChannel.WEPAY, page.getViewModel().oPayChannel.value)
+        assertTrue(page.requireView().texts().contains("已选季度会员"))
+    }
+
+    @Test
+    fun theMemberPagePaysUnpaidAndItsBackRowCloses() {
+        loginDemoUser(app)
+        val (activity, page) = memberPage()
+        selectGood(page.binding.priceRecyclerView, 1)
+        click(page.requireView().text("立即开通").parent as View)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "购买失败，请稍后再试" }
+        assertFalse(activity.isFinishing)
+
+        click(page.requireView().text("会员中心").parent as View)
+        assertTrue(activity.isFinishing)
+    }
+}
