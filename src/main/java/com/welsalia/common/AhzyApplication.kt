@@ -4,7 +4,8 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import androidx.core.content.pm.PackageInfoCompat
-import auth.AuthManager
+import auth.AuthInterceptor
+import com.welsalia.base.net.BaseRetrofitProvider
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.mine.contactus.ContactUsViewModel
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
@@ -12,11 +13,9 @@ import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.AdAuditManager
-import config.ApiConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -25,9 +24,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import servertime.TimeCalibrator
 
 /**
  * The app's Application base: starts Koin with the library's module and the app's own
@@ -62,23 +58,9 @@ open class AhzyApplication : Application() {
 
     private fun commonModule() = module {
         single {
-            val app = androidApplication()
-            val client = OkHttpClient.Builder()
-                .addInterceptor { chain ->
-                    val token = AuthManager.getTokenInfo(app)?.finalToken()
-                    val request = if (token == null) chain.request()
-                    else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
-                    val response = chain.proceed(request)
-                    response.headers.getDate("Date")?.let { TimeCalibrator.update(it.time) }
-                    response
-                }
-                .build()
-            Retrofit.Builder()
-                .baseUrl(ApiConfig.API_DOMAIN.trimEnd('/') + "/")
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(AhzyApi::class.java)
+            object : BaseRetrofitProvider() {
+                override fun interceptors() = listOf(AuthInterceptor())
+            }.genRetrofitClient().create(AhzyApi::class.java)
         }
         viewModel { (bundle: Bundle) -> WeChatLoginViewModel(androidApplication(), bundle) }
         viewModel { AhzyViewModel(androidApplication()) }

@@ -63,8 +63,7 @@ class DocumentViewModel(
      * Gives the id of the new blank document, or -1.
      */
     fun createDocument(type: String, callBack: (Int) -> Unit) = request(callBack) {
-        val answer = mainApi.postBlank(mapOf("type" to type))
-        if (answer.code == 200) answer.data ?: -1 else -1
+        mainApi.postBlank(mapOf("type" to type)).documentId()
     }
 
     /**

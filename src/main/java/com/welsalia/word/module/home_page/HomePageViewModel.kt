@@ -42,7 +42,7 @@ class HomePageViewModel(
         newDocument(callBack) { mainApi.postOpen(mapOf("id" to template.id.toString())) }
 
     private fun newDocument(callBack: (Int) -> Unit, call: suspend () -> OpenTemplate) {
-        execute { call().let { if (it.code == 200) it.data ?: -1 else -1 } }
+        execute { call().documentId() }
             .onSuccess(callBack)
             .onError { callBack(-1) }
     }
