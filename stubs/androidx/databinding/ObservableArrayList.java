@@ -20,19 +20,6 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
   }
 
   @Override
-  public boolean add(T object) {
-    super.add(object);
-    notifyChanged();
-    return true;
-  }
-
-  @Override
-  public void add(int index, T object) {
-    super.add(index, object);
-    notifyChanged();
-  }
-
-  @Override
   public boolean addAll(Collection<? extends T> collection) {
     boolean changed = super.addAll(collection);
     notifyChanged();
@@ -46,24 +33,10 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
   }
 
   @Override
-  public T remove(int index) {
-    T removed = super.remove(index);
-    notifyChanged();
-    return removed;
-  }
-
-  @Override
   public boolean remove(Object object) {
     boolean removed = super.remove(object);
     notifyChanged();
     return removed;
-  }
-
-  @Override
-  public T set(int index, T object) {
-    T old = super.set(index, object);
-    notifyChanged();
-    return old;
   }
 
   @SuppressWarnings("unchecked")

@@ -186,20 +186,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     return boxed != null && boxed;
   }
 
-  protected static int safeUnbox(Integer boxed) {
-    return boxed == null ? 0 : boxed;
-  }
-
   protected static long safeUnbox(Long boxed) {
     return boxed == null ? 0L : boxed;
-  }
-
-  protected static float safeUnbox(Float boxed) {
-    return boxed == null ? 0f : boxed;
-  }
-
-  protected static double safeUnbox(Double boxed) {
-    return boxed == null ? 0d : boxed;
   }
 
   protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {

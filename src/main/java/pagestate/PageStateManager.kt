@@ -19,18 +19,13 @@ class PageStateManager(
 ) {
     private var stateView: View? = null
 
-    var current: PageStateType = PageStateType.NORMAL
-        private set
-
     fun dispatch(pageState: PageState) {
-        current = pageState.stateType
         stateView?.let { container.removeView(it) }
         stateView = null
         val view = when (pageState.stateType) {
-            PageStateType.LOADING -> inflate(config.loadingLayout) ?: ProgressBar(container.context)
+            PageStateType.LOADING -> ProgressBar(container.context)
             PageStateType.EMPTY -> inflate(config.emptyLayout) ?: message("暂无数据")
-            PageStateType.ERROR -> (inflate(config.errorLayout)
-                ?: message(pageState.message ?: "加载失败，点击重试")).apply { setOnClickListener { onRetry() } }
+            PageStateType.ERROR -> message(pageState.message ?: "加载失败，点击重试").apply { setOnClickListener { onRetry() } }
             PageStateType.NORMAL -> null
         } ?: return
         view.isClickable = true

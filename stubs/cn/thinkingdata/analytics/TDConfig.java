@@ -4,7 +4,7 @@ package cn.thinkingdata.analytics;
 import android.content.Context;
 
 public final class TDConfig {
-  public enum ModeEnum { DEBUG, DEBUG_ONLY, NORMAL }
+  public enum ModeEnum { DEBUG, NORMAL }
 
   public final String appId;
   public final String serverUrl;
@@ -21,9 +21,5 @@ public final class TDConfig {
 
   public void setMode(ModeEnum mode) {
     this.mode = mode;
-  }
-
-  public ModeEnum getMode() {
-    return mode;
   }
 }

@@ -1,17 +1,11 @@
-// Stand-in for the ThinkingData analytics SDK (an outside service): time calibration.
+// Stand-in for the ThinkingData analytics SDK (an outside service): time calibration. The stand-in
+// sends no events, so it keeps no clock.
 package cn.thinkingdata.analytics;
 
 public final class ThinkingAnalyticsSDK {
-  private static long calibratedTime;
-
   private ThinkingAnalyticsSDK() {
   }
 
   public static void calibrateTime(long timestamp) {
-    calibratedTime = timestamp;
-  }
-
-  public static long calibratedTime() {
-    return calibratedTime;
   }
 }

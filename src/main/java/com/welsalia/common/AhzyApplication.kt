@@ -19,9 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -45,8 +43,6 @@ open class AhzyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // A new Application may start while an earlier Koin is still running (tests); only one may.
-        if (GlobalContext.getOrNull() != null) stopKoin()
         startKoin {
             androidContext(this@AhzyApplication)
             modules(listOf(commonModule()) + appModules())

@@ -3,9 +3,9 @@ package com.welsalia.common
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import auth.AuthManager
 import com.google.gson.Gson
-import com.welsalia.base.util.AppUtil
 import com.welsalia.common.data.bean.AlipaySignReq
 import com.welsalia.common.data.bean.CreateOrderReq
 import com.welsalia.common.data.bean.GoodInfo
@@ -53,10 +53,6 @@ object AhzyLib {
 
     private val scope: CoroutineScope = MainScope()
 
-    /** The user last read, with the token it was read with. */
-    @Volatile
-    private var cachedUser: Pair<String, User>? = null
-
     private val api: AhzyApi
         get() = GlobalContext.get().get()
 
@@ -66,10 +62,9 @@ object AhzyLib {
     fun isLoggedIn(context: Context): Boolean = AuthManager.getTokenInfo(context) != null
 
     fun getUser(context: Context): User? {
-        val token = AuthManager.getTokenInfo(context)?.access_token ?: return null
-        cachedUser?.takeIf { it.first == token }?.let { return it.second }
+        if (!isLoggedIn(context)) return null
         val json = AuthManager.getPreferences(context).getString(KEY_USER, null) ?: return null
-        return runCatching { Gson().fromJson(json, User::class.java) }.getOrNull()?.also { cachedUser = token to it }
+        return runCatching { Gson().fromJson(json, User::class.java) }.getOrNull()
     }
 
     fun isVip(context: Context): Boolean = getUser(context)?.mStatus == true
@@ -83,7 +78,6 @@ object AhzyLib {
     }
 
     private fun saveUser(context: Context, user: User) {
-        cachedUser = AuthManager.getTokenInfo(context)?.access_token?.let { it to user }
         AuthManager.getPreferences(context).edit().putString(KEY_USER, Gson().toJson(user)).apply()
     }
 
@@ -267,7 +261,9 @@ object AhzyLib {
         ShareStandIn.share(url, title, desc, platform.name)
     }
 
-    fun getChannel(app: AhzyApplication): String? = AppUtil.getChannel(app)
+    /** The distribution channel from the manifest meta-data "CHANNEL", or null. */
+    fun getChannel(app: AhzyApplication): String? =
+        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData?.get("CHANNEL")?.toString()
 
     /** This build carries no OceanEngine attribution SDK. */
     fun getOceanEngineSdkVersion(): String = ""

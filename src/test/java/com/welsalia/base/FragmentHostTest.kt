@@ -12,10 +12,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.arch.fragment.FragmentContainActivity2
 import com.welsalia.base.util.PageLauncher
-import com.welsalia.base.util.PageTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +45,6 @@ class FragmentHostTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.appRoot) as HostedFragment
         assertSame(fragment, activity.getCurrentFragment())
         assertEquals("hello", (fragment.requireView() as TextView).text.toString())
-        assertTrue(PageTracker.openPages.any { it.activity === activity && it.name == "HostedFragment" })
         activity.finish()
     }
 

@@ -11,6 +11,8 @@ import auth.AuthToken
 import config.ApiConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import standin.BillingStandIn
@@ -31,15 +33,21 @@ object TestBackend {
 }
 
 /**
- * The app under test: a fresh backend (its address set before Koin starts) and stand-ins back at
- * their defaults.
+ * Readies a test's new Application before its onCreate: a fresh backend (its address set before
+ * Koin starts), stand-ins back at their defaults, and the earlier test's Koin stopped.
  */
+fun prepareTestApp() {
+    ApiConfig.API_DOMAIN = TestBackend.restart().baseUrl()
+    SignInStandIn.reset()
+    BillingStandIn.reset()
+    ShareStandIn.shared.clear()
+    if (GlobalContext.getOrNull() != null) stopKoin()
+}
+
+/** The app under test. */
 class CommonTestApp : AhzyApplication() {
     override fun onCreate() {
-        ApiConfig.API_DOMAIN = TestBackend.restart().baseUrl()
-        SignInStandIn.reset()
-        BillingStandIn.reset()
-        ShareStandIn.shared.clear()
+        prepareTestApp()
         super.onCreate()
     }
 }

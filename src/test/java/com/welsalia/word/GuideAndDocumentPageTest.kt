@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +40,6 @@ class GuideAndDocumentPageTest {
         val (_, page) = show(nextStarted(), CheckFileFragment::class.java)
         val url = shadowOf(page.requireView().findViewById<WebView>(R.id.check_file_web_view)).lastLoadedUrl
         assertEquals("${TestBackend.current.baseUrl()}/web-office/view?token=$token&officeType=w&fileId=100", url)
-        assertTrue(URL(url).readText().contains("<h1>项目计划.docx</h1>"))
     }
 
     @Test

@@ -11,28 +11,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.welsalia.base.util.PageLauncher
-import com.welsalia.common.TestBackend
+import com.welsalia.common.prepareTestApp
 import com.welsalia.common.waitUntil
-import config.ApiConfig
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import standin.BillingStandIn
-import standin.ShareStandIn
-import standin.SignInStandIn
 import java.time.Duration
 
-/**
- * The app under test, started as the app starts: a fresh backend stand-in whose address is set
- * before Koin and the app's objects are made, and the stand-ins back at their defaults.
- */
+/** The app under test, started as the app starts. */
 class WordTestApp : App() {
     override fun onCreate() {
-        ApiConfig.API_DOMAIN = TestBackend.restart().baseUrl()
-        SignInStandIn.reset()
-        BillingStandIn.reset()
-        ShareStandIn.shared.clear()
+        prepareTestApp()
         super.onCreate()
     }
 }

@@ -4,26 +4,21 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.R
-import com.welsalia.base.databinding.FragmentBase2Binding
 import com.welsalia.base.util.ViewBindingFactory
 import com.welsalia.base.widget.HeadBar
 
 /**
- * Inflates the binding named by the subclass's type argument as the content. With a top-bar title
- * (and replaceable content) the content sits below a HeadBar. A BaseFragment in R.id.appRoot is
- * asked first on back presses.
+ * Inflates the binding named by the subclass's type argument as the content; no activity here
+ * sets a top bar, so getTopBar() answers null. A BaseFragment in R.id.appRoot is asked first on
+ * back presses.
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var mViewBinding: VB
 
-    private var topBar: HeadBar? = null
-
     fun getBinding(): VB = mViewBinding
 
-    fun getTopBar(): HeadBar? = topBar
-
-    open fun getTopBarTitle(): String? = null
+    fun getTopBar(): HeadBar? = null
 
     open fun isContentReplaceable(): Boolean = true
 
@@ -32,16 +27,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = ViewBindingFactory.inflate(this, layoutInflater)
-        val title = getTopBarTitle()
-        if (isContentReplaceable() && title != null) {
-            val frame = FragmentBase2Binding.inflate(layoutInflater)
-            frame.flContainer.addView(mViewBinding.root)
-            frame.headBar.setTitle(title)
-            topBar = frame.headBar
-            setContentView(frame.root)
-        } else {
-            setContentView(mViewBinding.root)
-        }
+        setContentView(mViewBinding.root)
         initViews(savedInstanceState)
     }
 

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.arch.fragment.FragmentContainActivity2
-import java.io.Serializable
 
 /**
  * Starts pages from an Activity, a Fragment or a Context: a fragment inside a host activity
@@ -19,19 +17,11 @@ class PageLauncher private constructor(private val source: Any) {
     private var requestCode: Int? = null
     private var flags = 0
 
-    fun putExtra(key: String, value: Any?) = apply {
+    fun putExtra(key: String, value: Any) = apply {
         when (value) {
-            null -> extras.putString(key, null)
             is String -> extras.putString(key, value)
             is Boolean -> extras.putBoolean(key, value)
-            is Int -> extras.putInt(key, value)
-            is Long -> extras.putLong(key, value)
-            is Float -> extras.putFloat(key, value)
-            is Double -> extras.putDouble(key, value)
-            is Bundle -> extras.putBundle(key, value)
             is List<*> -> extras.putStringArrayList(key, ArrayList(value.map { it.toString() }))
-            is Parcelable -> extras.putParcelable(key, value)
-            is Serializable -> extras.putSerializable(key, value)
             else -> throw IllegalArgumentException("unsupported extra $key: ${value.javaClass}")
         }
     }

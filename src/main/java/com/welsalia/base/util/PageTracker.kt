@@ -11,9 +11,6 @@ object PageTracker {
 
     private val pages = mutableListOf<Page>()
 
-    val openPages: List<Page>
-        @Synchronized get() = pages.toList()
-
     @Synchronized
     fun trackCreate(activity: Activity, screenName: String?) {
         pages.add(Page(activity, screenName ?: activity.javaClass.simpleName, null))

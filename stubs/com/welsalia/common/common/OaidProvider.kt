@@ -1,3 +1,5 @@
+// Stand-in for the OAID and Shumei device-id SDKs (outside code, not served): they answer with
+// no id, as on a device without those SDKs.
 package com.welsalia.common.common
 
 /**
