@@ -199,7 +199,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                 PolicyTextBuilder.buildLinkText(
                     requireContext(),
                     agreementTitle(),
-                    it.replace("{\$}", requireContext().applicationInfo.loadLabel(requireContext().packageManager).toString()),
+                    it.replace("{\$}", getString(requireContext().applicationInfo.labelRes)),
                     primaryColor()
                 )
             )
