@@ -1,8 +1,11 @@
 // Stand-in for the WeChat, QQ and Huawei apps that answer a sign-in request (the OpenSDK /
 // Tencent / HMS account flows). It plays the other app: it answers on the main thread with an
-// auth code, which the backend stand-in accepts as the open id of a known user.
+// auth code, which the backend stand-in accepts as the open id of a known user. Each request gets
+// a request code; an activity result handed over for it answers it if it comes first.
 package standin
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 
@@ -20,6 +23,10 @@ object SignInStandIn {
     /** Channels asked so far, in order. */
     val requests: MutableList<String> = mutableListOf()
 
+    /** The requests not answered yet, by their request code: the channel and its answer. */
+    private val pending = mutableMapOf<Int, Pair<String, (String?, Outcome?) -> Unit>>()
+    private var nextRequestCode = 0x5100
+
     /**
      * Asks the app of [channel] for an auth code. The answer comes later on the main thread:
      * (code, null) on success, (null, outcome) otherwise.
@@ -28,10 +35,30 @@ object SignInStandIn {
         requests.add(channel)
         val current = outcome
         val code = openIds[channel]
+        val requestCode = nextRequestCode++
+        pending[requestCode] = channel to answer
         Handler(Looper.getMainLooper()).post {
+            if (pending.remove(requestCode) == null) return@post
             if (current == Outcome.SUCCESS && code != null) answer(code, null)
             else answer(null, if (current == Outcome.SUCCESS) Outcome.FAIL else current)
         }
+    }
+
+    /**
+     * An activity result the app hands over for [channel]. Only the result of a request made here
+     * for that channel and not answered yet is taken: RESULT_OK answers with the channel's auth
+     * code, RESULT_CANCELED as cancelled, anything else as failed. Returns whether it was taken.
+     */
+    fun onActivityResult(channel: String, requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        if (pending[requestCode]?.first != channel) return false
+        val answer = pending.remove(requestCode)!!.second
+        val code = openIds[channel]
+        when {
+            resultCode == Activity.RESULT_OK && code != null -> answer(code, null)
+            resultCode == Activity.RESULT_CANCELED -> answer(null, Outcome.CANCEL)
+            else -> answer(null, Outcome.FAIL)
+        }
+        return true
     }
 
     /** Back to the defaults. */
@@ -41,6 +68,7 @@ object SignInStandIn {
         openIds.clear()
         openIds.putAll(defaultOpenIds())
         requests.clear()
+        pending.clear()
     }
 
     private fun defaultOpenIds() = mutableMapOf(

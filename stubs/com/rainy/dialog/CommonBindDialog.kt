@@ -34,7 +34,9 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     var heightRatio: Float = 0f
     var dimAmount: Float = 0.5f
     var gravity: Int = Gravity.CENTER
-    var animStyle: Int = 0
+
+    /** Side margin between the screen and the window, a share of the screen width (the window's horizontalMargin). */
+    var horizontalMargins: Float = 0f
 
     /** With a radius the window gets a white background with rounded corners. */
     var cornerRadius: Float = 0f
@@ -67,7 +69,7 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
         )
         window.setGravity(gravity)
         window.setDimAmount(dimAmount)
-        if (animStyle != 0) window.setWindowAnimations(animStyle)
+        window.attributes = window.attributes.also { it.horizontalMargin = horizontalMargins }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -84,6 +86,11 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     }
 
     fun isShowing(): Boolean = dialog?.isShowing == true
+
+    /** Clears the margins; the ones set after this call apply. */
+    fun margins() {
+        horizontalMargins = 0f
+    }
 }
 
 fun <B : ViewDataBinding> bindDialog(block: CommonBindDialog<B>.() -> Unit): CommonBindDialog<B> {

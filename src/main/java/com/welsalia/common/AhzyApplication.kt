@@ -24,6 +24,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import java.lang.ref.WeakReference
 
 /**
  * The app's Application base: starts Koin with the library's module and the app's own
@@ -62,7 +63,7 @@ open class AhzyApplication : Application() {
                 override fun interceptors() = listOf(AuthInterceptor())
             }.genRetrofitClient().create(AhzyApi::class.java)
         }
-        viewModel { (bundle: Bundle) -> WeChatLoginViewModel(androidApplication(), bundle) }
+        viewModel { (bundle: Bundle) -> WeChatLoginViewModel(androidApplication(), bundle).also { AhzyLib.loginViewModel = WeakReference(it) } }
         viewModel { AhzyViewModel(androidApplication()) }
         viewModel { FeedbackViewModel(androidApplication(), get()) }
         viewModel { ContactUsViewModel() }

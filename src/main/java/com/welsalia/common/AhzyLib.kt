@@ -3,6 +3,7 @@ package com.welsalia.common
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import auth.AuthManager
 import com.google.gson.Gson
 import com.welsalia.base.util.AppUtil
@@ -18,6 +19,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.net.ApiException
 import com.welsalia.common.net.unwrap
+import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.plugin.ISharePlugin
 import com.welsalia.huifuwepay.HuifuWxPayManager
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +34,7 @@ import payment.PayService
 import standin.BillingStandIn
 import standin.ShareStandIn
 import standin.SignInStandIn
+import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 
 /**
@@ -143,6 +146,24 @@ object AhzyLib {
                 }
             }
         }
+    }
+
+    /** The login page's view model, whose loading the WeChat login shows. */
+    internal var loginViewModel: WeakReference<WeChatLoginViewModel>? = null
+
+    /** Closes the loading the WeChat login shows: the login page view model's own. */
+    fun closeWxLoading() {
+        loginViewModel?.get()?.hideLoading()
+    }
+
+    /** Hands an activity result to the Huawei sign-in, which takes only answers to its own requests. */
+    fun onHuaweiActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        SignInStandIn.onActivityResult(LoginChannel.HUAWEI.name, requestCode, resultCode, data)
+    }
+
+    /** Hands an activity result to the QQ sign-in, which takes only answers to its own requests. */
+    fun onQQActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        SignInStandIn.onActivityResult(LoginChannel.QQ.name, requestCode, resultCode, data)
     }
 
     /**

@@ -24,12 +24,12 @@ import java.util.List;
 
 /**
  * Maps layout resource ids and view tags to the binding classes of this package. Each root view
- * must carry the tag that names its layout, and a missing or wrong tag throws.
+ * must carry the tag that names its layout and variant, and a missing or wrong tag throws.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout indexes run from 1 and are unique. 0 is left unused because a lookup miss in
-   * INTERNAL_LAYOUT_ID_LOOKUP reads as 0.
+   * Local layout indexes run from 1 to 9 and are unique. 0 is left unused because a lookup miss
+   * in INTERNAL_LAYOUT_ID_LOOKUP reads as 0.
    */
   public static final int LAYOUT_ACTIVITYWECHATLOGIN = 1;
 
@@ -49,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTWEBPAGE = 9;
 
+  /**
+   * Initial capacity 9 equals the number of layouts registered below. Each R.layout id maps to
+   * exactly one local constant from 1 to 9.
+   */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -65,7 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Each dependency covers the layouts and binding ids of its own package.
+    // Capacity 3 equals the three mappers added below. Each one covers the layouts and binding ids
+    // of its own package.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welsalia.base.DataBinderMapperImpl());
@@ -75,7 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for a key not put in InnerBrLookup.
+    // SparseArray.get returns null for a key not put in InnerBrLookup, so any id outside 0 to 14
+    // yields null.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -86,7 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // SparseIntArray.get returns 0 for a key it does not hold, and the local constants start at 1,
+    // so 0 means the layout is not one of this module's. The method then returns null instead of
+    // throwing.
     if(localizedLayoutId > 0) {
+      // A known layout whose root has no tag is treated as a hard error and throws. It is not
+      // handled as a miss, which only happens for layout ids outside this table.
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -96,6 +107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_wechat_login_0".equals(tag)) {
             return new ActivityWechatLoginBindingImpl(component, view);
           }
+          // A tag that is present but does not match throws with the received value. A view
+          // inflated from a different layout, or another variant, fails here and does not return
+          // null.
           throw new IllegalArgumentException("The tag for activity_wechat_login is invalid. Received: " + tag);
         }
         case  LAYOUT_AHZYDIALOGALIPAYSIGNING: {
@@ -148,35 +162,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
+    // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known layout either
+    // returns a binding or throws inside the switch.
     return null;
   }
 
   /**
-   * No layout of this package has a merge root, so there is no View-array binding.
-   */
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
-      int layoutId) {
-    return null;
-  }
-
-  /**
-   * Maps a view tag of the form "layout/<name>_0" back to its R.layout id; 0 when unknown.
+   * Maps a view tag of the form "layout/<name>_0", or "layout-land/..." for the landscape variant,
+   * back to its R.layout id.
    */
   @Override
   public int getLayoutId(String tag) {
+    // A null tag and an unknown tag both return 0, so callers see one value for "no layout"
+    // whichever case applies.
     if (tag == null) {
       return 0;
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The Integer is unboxed only after the null check, because a missing key would otherwise
+    // throw on unboxing.
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  /**
+   * No layout of this package is handled here. Any known layout falls out of the switch and
+   * returns null, as does an unknown one.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before views[0] is read, so neither case throws.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // As in the single-view overload, 0 from the lookup means the layout is not one of this
+    // module's.
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. Any other views in the array are passed to the
+      // binding as they are.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    // Reached for an unknown layout id, or for a known one that has no View-array binding.
+    return null;
+  }
+
   public static class InnerBrLookup {
+    /**
+     * Initial capacity 15 equals the number of ids put below, 0 to 14.
+     */
     public static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
-      // Key 0 is "_all"; 1 to 12 are in alphabetical order, the contact-us names follow.
+      // Key 0 is "_all". The other names take ids 1 to 12 in alphabetical order, with no gaps.
       sKeys.put(0, "_all");
       sKeys.put(1, "imgRs");
       sKeys.put(2, "loadMoreState");
@@ -190,12 +233,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(10, "title");
       sKeys.put(11, "url");
       sKeys.put(12, "viewModel");
+      // The contact-us names follow at 13 and 14.
       sKeys.put(13, "email");
       sKeys.put(14, "onClickListener");
     }
   }
 
   public static class InnerLayoutIdLookup {
+    /**
+     * Initial capacity 9 equals the number of tag entries below, one per layout.
+     */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {

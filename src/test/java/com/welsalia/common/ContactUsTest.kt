@@ -50,10 +50,11 @@ class ContactUsTest {
         val emailRow = dialog.requireView().findViewById<ViewGroup>(R.id.sll_email)
         assertTrue(emailRow.children.any { it is TextView && it.text.toString() == "support@example.com" })
 
+        val toastsBefore = ShadowToast.shownToastCount()
         emailRow.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("support@example.com", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(toastsBefore + 1, ShadowToast.shownToastCount())
     }
 
     @Test

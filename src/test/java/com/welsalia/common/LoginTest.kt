@@ -79,6 +79,7 @@ class LoginTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertEquals("用户已取消", ShadowToast.getTextOfLatestToast())
         assertFalse(AhzyLib.isLoggedIn(app))
+        assertEquals(false, activity.getViewModel().loading.value)
     }
 
     @Test

@@ -124,6 +124,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
         // The loading indicator is closed first, so it is dismissed on success and on every
         // failure path.
         getViewModel().loginResultCallback = { success, user, errorCode, errorMsg ->
+            AhzyLib.closeWxLoading()
             if (success) {
                 EventBus.getDefault().post(EventAction())
                 AppNavigator.finishWithSuccess(this)
@@ -157,29 +158,25 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
         // QQ and Huawei results go through loginResultCallback, so they get the same toasts and
         // finishing as other channels.
-        getViewModel().qqLoginCallback = { hideLoading ->
+        getViewModel().qqLoginCallback = {
             if (getViewModel().isBind) {
                 AhzyLib.bindQQ(this) { success, user, errorCode, errorMsg ->
-                    hideLoading()
                     getViewModel().loginResultCallback?.invoke(success, user, errorCode, errorMsg)
                 }
             } else {
                 AhzyLib.loginQQ(this) { success, user, errorCode, errorMsg ->
-                    hideLoading()
                     getViewModel().loginResultCallback?.invoke(success, user, errorCode, errorMsg)
                 }
             }
         }
 
-        getViewModel().huaweiLoginCallback = { hideLoading ->
+        getViewModel().huaweiLoginCallback = {
             if (getViewModel().isBind) {
                 AhzyLib.bindHuawei(this) { success, user, errorCode, errorMsg ->
-                    hideLoading()
                     getViewModel().loginResultCallback?.invoke(success, user, errorCode, errorMsg)
                 }
             } else {
                 AhzyLib.loginHuawei(this) { success, user, errorCode, errorMsg ->
-                    hideLoading()
                     getViewModel().loginResultCallback?.invoke(success, user, errorCode, errorMsg)
                 }
             }
@@ -190,6 +187,15 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
     fun onClickBack(view: View) {
         closePage()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 转发给第三方登录 SDK 处理回调
+        val ahzyLib = AhzyLib
+        // Both SDKs receive every result; neither call is skipped based on requestCode here.
+        ahzyLib.onHuaweiActivityResult(requestCode, resultCode, data)
+        ahzyLib.onQQActivityResult(requestCode, resultCode, data)
     }
 
     companion object {

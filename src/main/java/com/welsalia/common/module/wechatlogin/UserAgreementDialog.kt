@@ -53,13 +53,16 @@ class UserAgreementDialog {
                 onBind = { dialogBinding, dialog ->
                     bindContent(dialogBinding, dialog, context, cancel, onAgreeClick)
                 }
+                dimAmount = 0f
                 // The dialog is not cancelable, so it closes only through the cancel or agree
                 // buttons.
                 touchOutsideCancelable = false
                 backCancelable = false
                 gravity = Gravity.BOTTOM
+                margins()
                 widthRatio = 1f
-                dimAmount = 0.2f
+                heightRatio = 1f
+                horizontalMargins = 0.2f
                 show(context)
             }
     }

@@ -12,13 +12,7 @@ import com.welsalia.common.module.base.AhzyViewModel
 
 open class WeChatLoginViewModel(app: Application, bundle: Bundle) : AhzyViewModel(app) {
 
-    /**
-     * The list extra must be present and hold valid LoginChannel names, or this throws. Disabled
-     * channels are dropped, so the result can be empty.
-     */
-    val loginChannels: List<LoginChannel> = bundle.getStringArrayList("login_channel_list")!!
-        .map { LoginChannel.valueOf(it) }
-        .filter { AhzyLib.isLoginChannelEnabled(it) }
+    val loginChannels: List<LoginChannel>
 
     var loginResultCallback: ((Boolean, User?, Int?, String?) -> Unit)? = null
     var huaweiLoginCallback: ((() -> Unit) -> Unit)? = null
@@ -33,6 +27,14 @@ open class WeChatLoginViewModel(app: Application, bundle: Bundle) : AhzyViewMode
 
     @DrawableRes
     val wxResId = MutableLiveData<Int>()
+
+    init {
+        // The list extra must be present and hold valid LoginChannel names, or this throws.
+        // Disabled channels are dropped, so the result can be empty.
+        loginChannels = bundle.getStringArrayList("login_channel_list")!!
+            .map { LoginChannel.valueOf(it) }
+            .filter { AhzyLib.isLoginChannelEnabled(it) }
+    }
 
     fun onAgreementToggleClick(view: View) {
         // The value starts as false and is only ever toggled, so it is never null here.

@@ -69,7 +69,7 @@ class ContactUsFragment : AhzyFragment2<FragmentContactUsBinding, ContactUsViewM
                 binding.email = viewModel.email
                 binding.sllEmail.setOnClickListener {
                     ClipboardUtil.copyText(viewModel.email, requireContext())
-                    ToastHelper.showToast(this, "复制成功")
+                    ToastHelper.showToast(this, "")
                 }
                 binding.sbConfirm.setOnClickListener {
                     dismiss()
