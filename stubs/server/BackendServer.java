@@ -23,7 +23,6 @@ package server;
  *                AuthToken = {access_token, refresh_token, token_type:"Bearer", expires_in:7200}
  *  POST   /account/login                 {"channel":"WECHAT"|"QQ"|"HUAWEI","code":"<openId>"} -> {user:User, token:AuthToken}
  *  POST   /account/bind             auth {"channel","code"} -> User
- *  POST   /account/token/refresh         {"refresh_token":".."} -> AuthToken
  *  GET    /account/user             auth -> User
  *  GET    /account/goods                 -> [{id, name, realPrice, discountPrice, originalPrice, isAlipayRenewal,
  *                                             renewalScene, angleCopy, bottomCopy, vipDays}]
@@ -74,17 +73,9 @@ public class BackendServer {
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
-    public int port() { return http.getAddress().getPort(); }
     public Store store() { return store; }
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
-
-    /** Runs the server until killed: java -cp gson.jar:classes server.BackendServer [port] */
-    public static void main(String[] args) {
-        BackendServer s = new BackendServer(new Store()).listen(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.baseUrl());
-        try { Thread.currentThread().join(); } catch (InterruptedException ignored) { }
-    }
 
     /** A finished answer: status, content type, body bytes, extra headers. */
     private record Reply(int status, String type, byte[] body, Map<String, String> headers) {}
@@ -109,9 +100,8 @@ public class BackendServer {
         try (ex) {
             r.headers().forEach((k, v) -> ex.getResponseHeaders().set(k, v));
             ex.getResponseHeaders().set("Content-Type", r.type());
-            boolean head = ex.getRequestMethod().equalsIgnoreCase("HEAD");
-            ex.sendResponseHeaders(r.status(), head || r.body().length == 0 ? -1 : r.body().length);
-            if (!head) ex.getResponseBody().write(r.body());
+            ex.sendResponseHeaders(r.status(), r.body().length == 0 ? -1 : r.body().length);
+            ex.getResponseBody().write(r.body());
         }
     }
 
@@ -185,11 +175,6 @@ public class BackendServer {
                 if (code == null || code.isBlank()) throw new Fail(400, "code is empty");
                 if (!store.bind(uid, channel, code.trim())) throw new Fail(400, "account already bound to another user");
                 return ok(user(store.user(uid)));
-            }
-            case "POST token/refresh": {
-                Store.Token t = store.refresh(str(body(ex), "refresh_token"));
-                if (t == null) throw new Fail(401, "invalid refresh token");
-                return ok(token(t));
             }
             case "GET user": return ok(user(store.user(auth(ex))));
             case "GET goods": {
@@ -338,10 +323,7 @@ public class BackendServer {
                     if (eq < 0) continue;
                     String key = a.substring(0, eq).trim().toLowerCase(Locale.ROOT), val = unquote(a.substring(eq + 1).trim());
                     if (key.equals("name")) name = val;
-                    else if (key.equals("filename") && filename == null) // form encoders write " CR LF as %22 %0D %0A
-                        filename = val.replace("%22", "\"").replace("%0D", "\r").replace("%0A", "\n");
-                    else if (key.equals("filename*") && val.toUpperCase(Locale.ROOT).startsWith("UTF-8''"))
-                        filename = URLDecoder.decode(val.substring(7).replace("+", "%2B"), StandardCharsets.UTF_8);
+                    else if (key.equals("filename")) filename = val;
                 }
             }
             parts.add(new Part(name, filename, Arrays.copyOfRange(body, he + 4, end)));

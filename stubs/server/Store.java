@@ -17,21 +17,19 @@ public class Store {
     }
     public record Template(int id, String name, String type, byte[] content) {}
     public record Good(long id, String name, double realPrice, Double discountPrice, double originalPrice,
-                       boolean isAlipayRenewal, String renewalScene, String angleCopy, String bottomCopy, int vipDays) {
-        public double amount() { return discountPrice != null ? discountPrice : realPrice; }
-    }
+                       boolean isAlipayRenewal, String renewalScene, String angleCopy, String bottomCopy, int vipDays) {}
     public record Order(String orderNo, long userId, long goodId, String payChannel, double amount, String status) {}
+    public record AlipaySign(long userId, long goodId, boolean signed) {}
     public record Feedback(Long userId, String content, String contact, long time) {}
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> openIds = new HashMap<>();          // "CHANNEL:openId" -> user id
     private final Map<String, Token> accessTokens = new HashMap<>();
-    private final Map<String, Token> refreshTokens = new HashMap<>();
     private final Map<Integer, Doc> docs = new LinkedHashMap<>();
     private final Map<Integer, Template> templates = new LinkedHashMap<>();
     private final Map<Long, Good> goods = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
-    private final Map<Long, Boolean> alipaySigns = new LinkedHashMap<>();
+    private final Map<Long, AlipaySign> alipaySigns = new LinkedHashMap<>();
     private final List<Feedback> feedbacks = new ArrayList<>();
     private long nextUserId = 1, nextRecordId = 1, nextOrderSeq = 1;
     private int nextDocId = 100;
@@ -62,8 +60,8 @@ public class Store {
         };
         int tid = 1;
         for (String[] t : tpl) { templates.put(tid, new Template(tid, t[1], t[0], utf8(t[2]))); tid++; }
-        goods.put(1L, new Good(1, "连续包月", 15.0, 9.9, 30.0, true, "INDUSTRY|DIGITAL_MEDIA", "首月特惠", "每天仅需0.3元", 31));
-        goods.put(2L, new Good(2, "季度会员", 45.0, null, 68.0, false, null, "热销", "每天仅需0.5元", 92));
+        goods.put(1L, new Good(1, "连续包月", 15.0, 9.9, 30.0, true, null, "首月特惠", "每天仅需0.3元", 31));
+        goods.put(2L, new Good(2, "连续包季", 45.0, null, 68.0, true, "0", "热销", "每天仅需0.5元", 92));
         goods.put(3L, new Good(3, "永久会员", 98.0, 88.0, 298.0, false, null, "超值", "一次购买，永久使用", 36500));
     }
 
@@ -116,20 +114,11 @@ public class Store {
         if (!users.containsKey(userId)) throw new IllegalArgumentException("no user " + userId);
         Token t = new Token(UUID.randomUUID().toString(), UUID.randomUUID().toString(), userId);
         accessTokens.put(t.accessToken(), t);
-        refreshTokens.put(t.refreshToken(), t);
         return t;
     }
 
     /** Logs a user in without the UI; returns the access token. */
     public synchronized String issueToken(long userId) { return issue(userId).accessToken(); }
-
-    /** New token pair for a refresh token (old pair revoked), or null if unknown. */
-    public synchronized Token refresh(String refreshToken) {
-        Token old = refreshToken == null ? null : refreshTokens.remove(refreshToken);
-        if (old == null) return null;
-        accessTokens.remove(old.accessToken());
-        return issue(old.userId());
-    }
 
     /** User id of an access token, or null. */
     public synchronized Long userIdForToken(String accessToken) {
@@ -210,7 +199,7 @@ public class Store {
         Good g = goods.get(goodId);
         if (g == null) return null;
         String no = String.format("ORD%d%04d", System.currentTimeMillis(), nextOrderSeq++);
-        Order o = new Order(no, userId, goodId, payChannel, g.amount(), "UNPAID");
+        Order o = new Order(no, userId, goodId, payChannel, g.realPrice(), "UNPAID");
         orders.put(no, o);
         return o;
     }
@@ -230,16 +219,22 @@ public class Store {
 
     public synchronized long createAlipaySign(long userId, long goodId) {
         long id = nextRecordId++;
-        alipaySigns.put(id, false);
+        alipaySigns.put(id, new AlipaySign(userId, goodId, false));
         return id;
     }
 
     /** Null if the record is unknown. */
-    public synchronized Boolean alipaySigned(long recordId) { return alipaySigns.get(recordId); }
+    public synchronized Boolean alipaySigned(long recordId) {
+        AlipaySign s = alipaySigns.get(recordId);
+        return s == null ? null : s.signed();
+    }
 
+    /** Marks the agreement signed and charges its first period, as a paid order of the good. */
     public synchronized void markAlipaySigned(long recordId) {
-        if (!alipaySigns.containsKey(recordId)) throw new IllegalArgumentException("no sign record " + recordId);
-        alipaySigns.put(recordId, true);
+        AlipaySign s = alipaySigns.get(recordId);
+        if (s == null) throw new IllegalArgumentException("no sign record " + recordId);
+        alipaySigns.put(recordId, new AlipaySign(s.userId(), s.goodId(), true));
+        markOrderPaid(createOrder(s.userId(), s.goodId(), "ALIPAY").orderNo());
     }
 
     // ---- feedback, config ----
@@ -258,8 +253,6 @@ public class Store {
     public synchronized List<Feedback> feedbackEntries() { return new ArrayList<>(feedbacks); }
 
     public synchronized boolean auditing() { return auditing; }
-
-    public synchronized void setAuditing(boolean auditing) { this.auditing = auditing; }
 
     public synchronized String contactEmail() { return contactEmail; }
 }

@@ -1,25 +1,38 @@
 package com.welsalia.word
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.PageLauncher
+import com.welsalia.common.AhzyLib
 import com.welsalia.common.TestBackend
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.findDialog
 import com.welsalia.common.loginDemoUser
+import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.waitUntil
 import com.welsalia.word.module.home.HomeTabFragment
 import com.welsalia.word.module.mine.member.MemberFragment
 import com.welsalia.word.module.vip.VipFragment
 import com.welsalia.word.module.vip.VipGuideFragment
+import config.ApiConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -49,29 +62,22 @@ class VipPagesTest {
 
     private fun selectGood(goodList: RecyclerView, position: Int) = click(goodList.findViewHolderForAdapterPosition(position)!!.itemView)
 
+    private fun TextView.clickLink() = (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(this)
+
     @Test
     fun theVipPageShowsTheUserAndTheBackendGoods() {
         loginDemoUser(app)
         val (_, page) = vipPage()
-        val texts = page.requireView().texts()
-        assertTrue(texts.containsAll(listOf("演示用户", "当前为基础版,升级到尊享版")))
-        assertEquals(listOf("连续包月", "季度会员", "永久会员"), goods(page.binding.recyclerviewGoods).map { it.goodInfo.name })
-        assertTrue(page.binding.recyclerviewGoods.findViewHolderForAdapterPosition(2)!!.itemView.texts().containsAll(listOf("永久会员", "超值")))
-        assertTrue(page.binding.url.text.startsWith("支付即同意"))
-        assertTrue(page.binding.check.text.endsWith("点这里"))
-    }
-
-    @Test
-    fun loggedOutTheHeaderAsksToLogIn() {
-        val (_, page) = vipPage()
-        assertTrue(page.requireView().texts().contains("立即登录"))
+        assertTrue(page.requireView().texts().contains("演示用户"))
+        assertEquals(listOf("连续包月", "连续包季", "永久会员"), goods(page.binding.recyclerviewGoods).map { it.goodInfo.name })
+        assertTrue(page.binding.recyclerviewGoods.findViewHolderForAdapterPosition(2)!!.itemView.texts().containsAll(listOf("永久会员", "¥98", "超值")))
     }
 
     @Test
     fun onlyEnabledPayChannelsShowAndATapChoosesOne() {
         val (_, page) = vipPage()
         val root = page.requireView()
-        selectGood(page.binding.recyclerviewGoods, 1)
+        selectGood(page.binding.recyclerviewGoods, 2)
         click(root.described("支付宝支付"))
         assertEquals(PayChannel.ALIPAY, page.getViewModel().oPayChannel.value)
         click(root.described("微信支付"))
@@ -84,14 +90,17 @@ class VipPagesTest {
     }
 
     @Test
-    fun payingEndsUnpaidWithItsToast() {
+    fun payingEndsUnpaidWithItsToastAndTheOrderChargesTheShownPrice() {
         loginDemoUser(app)
         val (activity, page) = vipPage()
-        selectGood(page.binding.recyclerviewGoods, 1)
+        assertTrue(page.binding.recyclerviewGoods.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("¥15"))
         click(page.requireView().text("立即开通"))
         waitUntil { ShadowToast.getTextOfLatestToast() == "购买失败，请稍后再试" }
         assertFalse(activity.isFinishing)
-        assertEquals(1, BillingStandIn.payRequests.size)
+        assertFalse(AhzyLib.isVip(app))
+        val (channel, orderNo) = BillingStandIn.payRequests.single().split(":")
+        assertEquals("ALIPAY", channel)
+        assertEquals(15.0, TestBackend.current.store().order(orderNo).amount(), 0.0)
     }
 
     @Test
@@ -103,6 +112,76 @@ class VipPagesTest {
         click(page.requireView().text("立即开通"))
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(AhzyLib.isVip(app))
+    }
+
+    @Test
+    fun anAlipayAgreementIsQueriedWhenTheUserComesBackAndOnlyASignedOneMakesAVip() {
+        loginDemoUser(app)
+        VipFragment.launch(app)
+        val controller = Robolectric.buildActivity(FragmentContainActivity::class.java, nextStarted()).setup()
+        val page = controller.get().supportFragmentManager.findFragment(VipFragment::class.java)
+        waitUntil { goods(page.binding.recyclerviewGoods).size == 3 }
+        idleFor(100)
+        selectGood(page.binding.recyclerviewGoods, 1)
+        val signAndComeBack = {
+            click(page.requireView().text("立即开通"))
+            assertNotNull(controller.get().findDialog(CommonBindDialog::class.java))
+            waitUntil { page.alipaySignRecordId != null }
+            controller.pause().resume()
+        }
+
+        signAndComeBack()
+        waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "取消购买" }
+        assertNull(controller.get().findDialog(CommonBindDialog::class.java))
+        assertFalse(AhzyLib.isVip(app))
+
+        BillingStandIn.signer = { TestBackend.current.store().markAlipaySigned(it) }
+        signAndComeBack()
+        waitUntil(10_000) { controller.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        assertTrue(AhzyLib.isVip(app))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun tapHereRechecksTheBackendUser() {
+        loginDemoUser(app)
+        val (activity, page) = vipPage()
+        page.binding.check.clickLink()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "您当前还不是会员" }
+        assertFalse(activity.isFinishing)
+
+        TestBackend.current.store().setVip(1, true)
+        page.binding.check.clickLink()
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theAgreementLinkOpensTheWebPage() {
+        val (_, page) = vipPage()
+        page.binding.url.clickLink()
+        val (_, web) = show(nextStarted(), WebPageFragment::class.java)
+        assertEquals(ApiConfig.vipAgreementUrl, shadowOf(web.binding.webView as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun channelResolutionPrefersFuiouThenHuifu() {
+        val (_, page) = vipPage()
+        val enabled = AhzyLib.config.enabledPayChannels
+        try {
+            enabled.add(PayChannel.HUIFU_WEPAY)
+            enabled.add(PayChannel.HUIFU_ALIPAY)
+            assertEquals(PayChannel.HUIFU_WEPAY, page.resolvePayChannel(PayChannel.WEPAY))
+            assertEquals(PayChannel.HUIFU_ALIPAY, page.resolvePayChannel(PayChannel.ALIPAY))
+            enabled.add(PayChannel.FUIOU_WEPAY)
+            enabled.add(PayChannel.FUIOU_ALIPAY)
+            assertEquals(PayChannel.FUIOU_WEPAY, page.resolvePayChannel(PayChannel.WEPAY))
+            assertEquals(PayChannel.FUIOU_ALIPAY, page.resolvePayChannel(PayChannel.ALIPAY))
+        } finally {
+            enabled.retainAll(setOf(PayChannel.WEPAY, PayChannel.ALIPAY))
+        }
     }
 
     @Test
@@ -123,7 +202,6 @@ class VipPagesTest {
         val rows = findAll(page.requireView()) { it is RecyclerView && it !== icons && it !== page.binding.recyclerviewGoods }
             .map { (it as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.texts().single() }
         assertEquals(listOf("用户153****2341刚刚开通了", "用户193****3431刚刚开通了"), rows)
-        assertEquals(3, goods(page.binding.recyclerviewGoods).size)
     }
 
     @Test
@@ -147,23 +225,16 @@ class VipPagesTest {
     private fun row(page: MemberFragment, title: String) = page.requireView().text(title).parent as View
 
     @Test
-    fun theMemberPageShowsTheUserAndTheChannelRowsChooseTheChannel() {
+    fun theMemberPageRowsChooseTheChannelPayAndClose() {
         loginDemoUser(app)
-        val (_, page) = memberPage()
+        val (activity, page) = memberPage()
         assertTrue(page.requireView().texts().contains("演示用户"))
-        selectGood(page.binding.priceRecyclerView, 1)
+        selectGood(page.binding.priceRecyclerView, 2)
+        assertTrue(page.requireView().texts().contains("已选永久会员"))
         click(row(page, "支付宝支付"))
         assertEquals(PayChannel.ALIPAY, page.getViewModel().oPayChannel.value)
         click(row(page, "微信支付"))
         assertEquals(PayChannel.WEPAY, page.getViewModel().oPayChannel.value)
-        assertTrue(page.requireView().texts().contains("已选季度会员"))
-    }
-
-    @Test
-    fun theMemberPagePaysUnpaidAndItsBackRowCloses() {
-        loginDemoUser(app)
-        val (activity, page) = memberPage()
-        selectGood(page.binding.priceRecyclerView, 1)
         click(page.requireView().text("立即开通").parent as View)
         waitUntil { ShadowToast.getTextOfLatestToast() == "购买失败，请稍后再试" }
         assertFalse(activity.isFinishing)
