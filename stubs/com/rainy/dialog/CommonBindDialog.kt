@@ -45,7 +45,7 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isCancelable = backCancelable
+        if (!backCancelable) isCancelable = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,7 +57,9 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val window = dialog?.window ?: return
-        dialog?.setCanceledOnTouchOutside(touchOutsideCancelable)
+        // A dialog that setCancelable(false) made not cancelable stays so: a touch outside would
+        // make it cancelable again.
+        dialog?.setCanceledOnTouchOutside(touchOutsideCancelable && isCancelable)
         val metrics = resources.displayMetrics
         window.setBackgroundDrawable(
             if (cornerRadius > 0f) GradientDrawable().apply { setColor(Color.WHITE); this.cornerRadius = this@CommonBindDialog.cornerRadius }

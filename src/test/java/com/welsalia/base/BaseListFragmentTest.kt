@@ -22,6 +22,7 @@ import com.welsalia.base.util.PageLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.CountDownLatch
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -139,5 +140,22 @@ class BaseListFragmentTest {
         (page.binding.root as ViewGroup).getChildAt(1).performClick()
         idleUntil { page.getAdapter().currentList == listOf("back") }
         assertEquals(null, page.stateText())
+    }
+
+    @Test
+    fun aFirstPageLoadReplacesOneUnderWay() {
+        val page = open()
+        val started = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        page.getViewModel().source = { started.countDown(); release.await(); listOf("before") }
+        page.getViewModel().fetch()
+        idleUntil { started.count == 0L }
+        page.getViewModel().source = { listOf("after") }
+        page.getViewModel().fetch()
+        release.countDown()
+        idleUntil { page.getAdapter().currentList == listOf("after") }
+        Thread.sleep(100)
+        idle()
+        assertEquals(listOf("after"), page.getAdapter().currentList)
     }
 }

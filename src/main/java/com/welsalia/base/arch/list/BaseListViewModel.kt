@@ -50,7 +50,9 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
     }
 
     private fun load(page: Int, type: LoadType) {
-        if (!canLoad()) return
+        // A first-page load replaces one under way, whose answer may predate a change (an upload
+        // that ends while the resume's fetch runs); a next-page load waits its turn.
+        if (type == LoadType.FETCH || type == LoadType.REFRESH) job?.cancel() else if (!canLoad()) return
         pageState.value = PageState(PageStateType.LOADING, type)
         job = launch {
             val items = try {

@@ -56,8 +56,7 @@ class UserAgreementDialog {
                 dimAmount = 0f
                 // The dialog is not cancelable, so it closes only through the cancel or agree
                 // buttons.
-                touchOutsideCancelable = false
-                backCancelable = false
+                setCancelable(false)
                 gravity = Gravity.BOTTOM
                 margins()
                 widthRatio = 1f
