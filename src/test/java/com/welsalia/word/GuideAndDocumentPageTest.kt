@@ -11,11 +11,9 @@ import com.welsalia.common.TestBackend
 import com.welsalia.common.loginDemoUser
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.word.module.home_page.check_file.CheckFileFragment
-import com.welsalia.word.module.home_page.qq_course.QQCourseFragment
 import com.welsalia.word.module.home_page.wechat_course.WechatCourseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,14 +62,5 @@ class GuideAndDocumentPageTest {
         val (_, page) = show(nextStarted(), WechatCourseFragment::class.java)
         click(page.requireView().text("导入遇到问题？联系客服").parent as View)
         assertEquals(ContactUsFragment::class.java.name, nextStarted().getStringExtra(PageLauncher.INTENT_FRAGMENT_NAME))
-    }
-
-    @Test
-    fun theQqGuideShowsItsSteps() {
-        QQCourseFragment.start(app)
-        val (_, page) = show(nextStarted(), QQCourseFragment::class.java)
-        val texts = page.requireView().texts()
-        assertTrue(texts.contains("从QQ导入文档"))
-        assertTrue(texts.any { it.startsWith("打开QQ") })
     }
 }

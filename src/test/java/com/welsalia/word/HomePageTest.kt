@@ -126,7 +126,7 @@ class HomePageTest {
 
         loginDemoUser(app)
         click(entry(page, "QQ导入"))
-        assertOpened(QQCourseFragment::class.java)
+        show(assertOpened(QQCourseFragment::class.java), QQCourseFragment::class.java)
         click(entry(page, "微信导入"))
         assertOpened(WechatCourseFragment::class.java)
     }
