@@ -47,10 +47,10 @@ object SignInStandIn {
     /**
      * An activity result the app hands over for [channel]. Only the result of a request made here
      * for that channel and not answered yet is taken: RESULT_OK answers with the channel's auth
-     * code, RESULT_CANCELED as cancelled, anything else as failed. Returns whether it was taken.
+     * code, RESULT_CANCELED as cancelled, anything else as failed.
      */
-    fun onActivityResult(channel: String, requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        if (pending[requestCode]?.first != channel) return false
+    fun onActivityResult(channel: String, requestCode: Int, resultCode: Int, data: Intent?) {
+        if (pending[requestCode]?.first != channel) return
         val answer = pending.remove(requestCode)!!.second
         val code = openIds[channel]
         when {
@@ -58,7 +58,6 @@ object SignInStandIn {
             resultCode == Activity.RESULT_CANCELED -> answer(null, Outcome.CANCEL)
             else -> answer(null, Outcome.FAIL)
         }
-        return true
     }
 
     /** Back to the defaults. */

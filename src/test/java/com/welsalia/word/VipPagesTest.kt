@@ -6,9 +6,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rainy.dialog.CommonBindDialog
-import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.AhzyLib
@@ -32,7 +32,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -51,7 +50,7 @@ class VipPagesTest {
     @Suppress("UNCHECKED_CAST")
     private fun goods(list: RecyclerView) = (list.adapter as CommonAdapter<GoodInfoWrap>).currentList
 
-    private fun <T : androidx.fragment.app.Fragment> shownWithGoods(type: Class<T>, goodList: (T) -> RecyclerView): Pair<Activity, T> {
+    private fun <T : androidx.fragment.app.Fragment> shownWithGoods(type: Class<T>, goodList: (T) -> RecyclerView): Pair<FragmentActivity, T> {
         val (activity, page) = show(nextStarted(), type)
         waitUntil { goods(goodList(page)).size == 3 }
         idleFor(100)
@@ -118,30 +117,26 @@ class VipPagesTest {
     @Test
     fun anAlipayAgreementIsQueriedWhenTheUserComesBackAndOnlyASignedOneMakesAVip() {
         loginDemoUser(app)
-        VipFragment.launch(app)
-        val controller = Robolectric.buildActivity(FragmentContainActivity::class.java, nextStarted()).setup()
-        val page = controller.get().supportFragmentManager.findFragment(VipFragment::class.java)
-        waitUntil { goods(page.binding.recyclerviewGoods).size == 3 }
-        idleFor(100)
+        val (activity, page) = vipPage()
+        val controller = controllerOf(activity)
         selectGood(page.binding.recyclerviewGoods, 1)
         val signAndComeBack = {
             click(page.requireView().text("立即开通"))
-            assertNotNull(controller.get().findDialog(CommonBindDialog::class.java))
+            assertNotNull(activity.findDialog(CommonBindDialog::class.java))
             waitUntil { page.alipaySignRecordId != null }
             controller.pause().resume()
         }
 
         signAndComeBack()
         waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "取消购买" }
-        assertNull(controller.get().findDialog(CommonBindDialog::class.java))
+        assertNull(activity.findDialog(CommonBindDialog::class.java))
         assertFalse(AhzyLib.isVip(app))
 
         BillingStandIn.signer = { TestBackend.current.store().markAlipaySigned(it) }
         signAndComeBack()
-        waitUntil(10_000) { controller.get().isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        waitUntil(10_000) { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(AhzyLib.isVip(app))
-        controller.pause().stop().destroy()
     }
 
     @Test
@@ -217,7 +212,7 @@ class VipPagesTest {
         assertTrue(second.isFinishing)
     }
 
-    private fun memberPage(): Pair<Activity, MemberFragment> {
+    private fun memberPage(): Pair<FragmentActivity, MemberFragment> {
         PageLauncher.from(app).start(MemberFragment::class.java)
         return shownWithGoods(MemberFragment::class.java) { it.binding.priceRecyclerView }
     }

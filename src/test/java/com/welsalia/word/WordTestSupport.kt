@@ -48,6 +48,9 @@ fun <T : Fragment> show(intent: Intent, type: Class<T>): Pair<FragmentActivity, 
     return controller.get() to controller.get().supportFragmentManager.findFragment(type)
 }
 
+/** The controller of [activity], shown by [show], to take it through the lifecycle. */
+fun controllerOf(activity: Activity): ActivityController<out Activity> = controllers.first { it.get() === activity }
+
 /** Destroys the pages shown by this test, so none stays subscribed to events after it. */
 fun closePages() {
     controllers.forEach { runCatching { it.pause().stop().destroy() } }
