@@ -61,7 +61,7 @@ public class Store {
         int tid = 1;
         for (String[] t : tpl) { templates.put(tid, new Template(tid, t[1], t[0], utf8(t[2]))); tid++; }
         goods.put(1L, new Good(1, "连续包月", 15.0, 9.9, 30.0, true, null, "首月特惠", "每天仅需0.3元", 31));
-        goods.put(2L, new Good(2, "连续包季", 45.0, null, 68.0, true, "0", "热销", "每天仅需0.5元", 92));
+        goods.put(2L, new Good(2, "连续包季", 45.0, null, 68.0, true, "0", "", "每天仅需0.5元", 92));
         goods.put(3L, new Good(3, "永久会员", 98.0, 88.0, 298.0, false, null, "超值", "一次购买，永久使用", 36500));
     }
 

@@ -20,6 +20,7 @@ import auth.AuthManager
 import logging.AppLogger
 import config.ApiConfig
 import payment.PayService
+import java.util.Locale
 
 object HuifuWxPayManager : PayService, IWXAPIEventHandler {
     private var wxAppId: String? = null
@@ -66,12 +67,12 @@ object HuifuWxPayManager : PayService, IWXAPIEventHandler {
         req.path = miniAppPath + "?business=${business}" +
                 "&outTradeNo=$outTradeNo" +
                 "&goodsDesc=$goodName" +
-                "&transAmt=${String.format("%.2f", amount)}" +
+                "&transAmt=${String.format(Locale.US, "%.2f", amount)}" +
                 "&token=${
                     AuthManager.getTokenInfo(activity)?.access_token
                 }"
 
-        AppLogger.instance.log("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${req.path}")
+        AppLogger.instance.log("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: $miniAppPath")
 
         // Local (LAN) API domains launch the mini program in its preview build
         if (ApiConfig.API_DOMAIN.contains("192.168")) {

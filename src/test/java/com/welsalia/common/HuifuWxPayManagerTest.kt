@@ -7,14 +7,17 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.huifuwepay.HuifuWxPayManager
 import androidx.test.core.app.ApplicationProvider
+import auth.AuthManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +64,8 @@ class HuifuWxPayManagerTest {
         waitUntil { outcome != null }
         assertEquals(false, outcome)
         assertEquals(false, AhzyLib.isVip(activity))
+        val token = AuthManager.getTokenInfo(activity)!!.access_token
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains(token) })
     }
 
     private fun findText(root: android.view.View, text: String): android.view.View {

@@ -16,6 +16,7 @@ import com.welsalia.common.TestBackend
 import com.welsalia.common.findDialog
 import com.welsalia.common.loginDemoUser
 import com.welsalia.common.waitUntil
+import com.welsalia.word.data.bean.Document
 import com.welsalia.word.data.bean.DocumentInfoWrap
 import com.welsalia.word.data.constant.IntentConstants
 import com.welsalia.word.module.document.DocumentFragment
@@ -177,6 +178,14 @@ class DocumentTest {
             assertEquals(ShareStandIn.SharedLink(url, "文件分享", "分享你的文件", platform), ShareStandIn.shared.last())
             waitUntil { activity.findDialog(CommonBindDialog::class.java) == null }
         }
+
+        // A document without a download link still gets the toast and the share dialog.
+        page.getViewModel().listLiveData.value = listOf(DocumentInfoWrap(store.document(100).let { Document(it.id(), it.name(), it.type(), null, it.size(), 0) }))
+        waitUntil { (page.mRecyclerView.adapter as CommonAdapter<*>).currentList.single().let { (it as DocumentInfoWrap).document.url == null } }
+        idle()
+        click(row(page, 0).findViewById(R.id.document_id_share))
+        assertEquals("已复制文件下载链接,可复制至浏览器下载", ShadowToast.getTextOfLatestToast())
+        dialog(activity)
     }
 
     @Test

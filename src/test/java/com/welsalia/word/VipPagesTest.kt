@@ -70,6 +70,8 @@ class VipPagesTest {
         assertTrue(page.requireView().texts().contains("演示用户"))
         assertEquals(listOf("连续包月", "连续包季", "永久会员"), goods(page.binding.recyclerviewGoods).map { it.goodInfo.name })
         assertTrue(page.binding.recyclerviewGoods.findViewHolderForAdapterPosition(2)!!.itemView.texts().containsAll(listOf("永久会员", "¥98", "超值")))
+        // 连续包季 comes with an empty corner copy, so its corner label is hidden.
+        assertEquals(View.INVISIBLE, page.binding.recyclerviewGoods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.maxGood).visibility)
     }
 
     @Test

@@ -32,7 +32,7 @@ class AhzyBannerAdHelper(private val mActivity: FragmentActivity, private val mA
         if (!::mBannerContainerView.isInitialized) {
             return
         }
-        if (mAdSwitcher != null && !AdSwitchUtil.isSwitchOff(mAdSwitcher)) {
+        if (mAdSwitcher != null && AdSwitchUtil.isSwitchOff(mAdSwitcher)) {
             hideBanner()
         } else {
             loadBanner()

@@ -131,7 +131,7 @@ public class FloatDragHelper {
                         float dx = event.getX() - touchX;
                         float dy = event.getY() - touchY;
 
-                        if (dx != 0 && dy != 0) {
+                        if (dx != 0 || dy != 0) {
                             float left = view.getLeft() + view.getTranslationX() + dx;
                             float right = view.getRight() + view.getTranslationX() + dx;
                             // Each axis moves only if the whole view stays strictly inside the

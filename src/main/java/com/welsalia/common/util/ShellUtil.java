@@ -34,8 +34,11 @@ public class ShellUtil {
             out.write('\n');
             out.flush();
             out.close();
+            // The output is read before waiting, so output larger than the pipe buffer cannot
+            // block the shell while this waits for it to exit.
+            String result = readStream(in);
             p.waitFor();
-            return readStream(in);
+            return result;
         } catch (Exception e) {
         } finally {
             if (out != null) {
@@ -84,13 +87,13 @@ public class ShellUtil {
         StringBuilder localStringBuilder = new StringBuilder();
         try {
             int i = 0;
-            // Reads in 512-byte chunks and continues only while a read fills the whole buffer.
-            // Bytes are decoded with the platform default charset.
+            // Reads in 512-byte chunks until the end of the stream. Bytes are decoded with the
+            // platform default charset.
             do {
                 i = paramInputStream.read(arrayOfByte);
                 if (i > 0)
                     localStringBuilder.append(new String(arrayOfByte, 0, i));
-            } while (i >= 512);
+            } while (i != -1);
         } catch (Exception localException) {
             localException.printStackTrace();
         }

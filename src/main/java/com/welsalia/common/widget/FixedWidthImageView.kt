@@ -29,7 +29,8 @@ class FixedWidthImageView : AppCompatImageView {
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
         val lp: ViewGroup.LayoutParams = layoutParams ?: return
-        if (drawable == null) {
+        // Before the first measure the width is unknown, so the layout params are left as they are.
+        if (drawable == null || viewWidth == 0) {
             return
         }
         val dWidth = drawable.intrinsicWidth.toFloat()

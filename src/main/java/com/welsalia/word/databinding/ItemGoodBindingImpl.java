@@ -205,7 +205,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
                 }
 
                 // read viewModel.goodInfo.angleCopy != ""
-                viewModelGoodInfoAngleCopyNotEmpty = (viewModelGoodInfoAngleCopy) != ("");
+                viewModelGoodInfoAngleCopyNotEmpty = !("").equals(viewModelGoodInfoAngleCopy);
                 // read String.valueOf(viewModel.goodInfo.bottomCopy)
                 stringValueOfViewModelGoodInfoBottomCopy = java.lang.String.valueOf(viewModelGoodInfoBottomCopy);
                 if((dirtyFlags & 0x6L) != 0) {

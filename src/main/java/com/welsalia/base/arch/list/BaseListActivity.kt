@@ -197,8 +197,9 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
     /**
-     * FETCH results go to the base page state. REFRESH clears the swipe spinner. MORE drives the
-     * footer state. PRE rebinds the first row.
+     * FETCH results go to the base page state; a fetch replaces a refresh under way, so it clears
+     * the swipe spinner. REFRESH shows the spinner while it loads and clears it after. MORE drives
+     * the footer state. PRE rebinds the first row.
      */
     override fun renderListState(pageState: PageState?) {
         pageState?.let {
@@ -206,11 +207,12 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 PageStateType.LOADING -> {
                     when (it.loadType) {
                         LoadType.FETCH -> {
+                            refreshLayout?.isRefreshing = false
                             super.renderListState(it)
                         }
 
                         LoadType.REFRESH -> {
-                            refreshLayout?.isRefreshing = false
+                            refreshLayout?.isRefreshing = true
                         }
 
                         LoadType.MORE -> {

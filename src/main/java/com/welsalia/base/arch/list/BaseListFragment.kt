@@ -75,13 +75,19 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         getViewModel().pageState.observe(viewLifecycleOwner) { renderListState(it) }
     }
 
-    /** First fetches go to the page-state view, refreshes clear the spinner, next pages drive the footer. */
+    /**
+     * First fetches go to the page-state view (and clear the spinner of a refresh they replace),
+     * refreshes show the spinner while they load, next pages drive the footer.
+     */
     open fun renderListState(pageState: PageState) {
         val type = pageState.stateType
         when (pageState.loadType) {
-            LoadType.FETCH -> pageStateManager?.dispatch(pageState)
-            LoadType.REFRESH -> {
+            LoadType.FETCH -> {
                 refreshLayout?.isRefreshing = false
+                pageStateManager?.dispatch(pageState)
+            }
+            LoadType.REFRESH -> {
+                refreshLayout?.isRefreshing = type == PageStateType.LOADING
                 if (type == PageStateType.NORMAL || type == PageStateType.EMPTY) pageStateManager?.dispatch(pageState)
                 if (type == PageStateType.NORMAL) getAdapter().changeLoadMoreState(LoadMoreState.STATE_NONE)
             }

@@ -22,7 +22,7 @@ abstract class AhzyViewModel2 : BaseViewModel2() {
         private val coroutine: Coroutine
     ) {
         suspend fun handle(e: Throwable): Boolean {
-            val httpException = e as HttpException
+            val httpException = e as? HttpException ?: return false
             when (httpException.code()) {
                 401 -> {
                     // token 过期

@@ -150,7 +150,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                         // dialog follow in either case.
                         t.document.url?.let { it1 -> ClipboardUtil.copyText(it1, requireContext()) }
                         ToastHelper.showToast(this, "已复制文件下载链接,可复制至浏览器下载")
-                        showShareDialog(t.document.url!!)
+                        showShareDialog(t.document.url.orEmpty())
                     }
                 }
 
@@ -217,16 +217,16 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                 // must be filesDir itself. A name such as ".." or one that resolves elsewhere
                 // fails this check, and the copy is then skipped through onFailure.
                 check(file.canonicalFile.parentFile == baseDir.canonicalFile) { "invalid file name: $fileName" }
-                val outputStream = FileOutputStream(file)
-                val buffer = ByteArray(4 * 1024)
-                var read: Int
-                // read returns -1 at end of stream, and the loop ends on any value that is not
-                // positive. Data moves through a 4 KiB buffer.
-                while (inputStream!!.read(buffer).also { read = it } > 0) {
-                    outputStream.write(buffer, 0, read)
+                FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(4 * 1024)
+                    var read: Int
+                    // read returns -1 at end of stream, and the loop ends on any value that is not
+                    // positive. Data moves through a 4 KiB buffer.
+                    while (inputStream!!.read(buffer).also { read = it } > 0) {
+                        outputStream.write(buffer, 0, read)
+                    }
                 }
                 inputStream.close()
-                outputStream.close()
             }.onSuccess {
 
                 // The type comes from the file name's extension, not from the content. "e" means
@@ -258,6 +258,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                     }
                 }
             }.onFailure {
+                inputStream?.close()
                 // 失败信息不做展示
                 getLogTag()
                 "onActivityResult: $it"

@@ -282,7 +282,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     open fun onGoodsLoaded(success: Boolean) {
         val rv = goodRecyclerView() ?: return
         if (success) {
-            (rv.adapter as CommonAdapter<GoodInfoWrap>).submitList(getViewModel().goodList())
+            (rv.adapter as? CommonAdapter<GoodInfoWrap>)?.submitList(getViewModel().goodList())
         } else {
             ToastHelper.showToast(this, "加载商品信息失败，请稍后再试")
             closePage()
