@@ -8,16 +8,16 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMargins
 import androidx.databinding.DataBindingUtil
 import com.welsalia.common.R
+import com.welsalia.common.common.ViewBindingAdapters
 import com.welsalia.common.databinding.AhzyLayoutAuditAdViewBinding
 import com.welsalia.common.util.StatusBarUtil
 import com.welsalia.topon.TopOnGlobalCallBack
-import f4.DimenUtil
-import i.ViewBindingAdapters
-import i8.KoinHolder
+import display.DimenUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 @SuppressLint("SetTextI18n")
 class AuditAdView(
@@ -42,8 +42,7 @@ class AuditAdView(
                     // 状态栏高度 + 15dp，dp 换算使用容器中注册的 Context
                     updateMargins(
                         top = StatusBarUtil.getStatusBarHeight(context) + DimenUtil.dp2px(
-                            KoinHolder.instance.get().scopeRegistry().rootScope()
-                                .get(Context::class, null, null) as Context,
+                            GlobalContext.get().get<Context>(),
                             15
                         )
                     )

@@ -5,7 +5,7 @@ import com.welsalia.base.arch2.BaseViewModel2
 import com.welsalia.base.coroutine.Coroutine
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.common.AuthTokenStore
-import m7.c_2
+import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 import t.a_2
 
@@ -52,7 +52,7 @@ abstract class AhzyViewModel2 : BaseViewModel2() {
 
                 else -> {
                     if (AhzyLib.getEnvironment(app) == "test" && isTestMode()) {
-                        c_2.f().q(a_2.a(httpException))
+                        EventBus.getDefault().post(a_2.a(httpException))
                     }
                 }
             }

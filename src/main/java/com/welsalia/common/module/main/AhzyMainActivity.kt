@@ -23,8 +23,8 @@ import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
+import toast.ToastHelper
 import util.SpUtil
-import util.ToastUtil
 
 abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : BaseVMActivity<VB, VM>(){
     private var lastBackPressedTime = 0L
@@ -65,13 +65,13 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : BaseVMAc
     }
 
     fun showGoodCommentDialog(){
-        // onResume calls this on every return to the screen, so it stops here when dialog?.r() is
-        // true.
-        if (dialog?.r() == true) return
+        // onResume calls this on every return to the screen, so it stops here when the dialog is
+        // showing.
+        if (dialog?.isShowing() == true) return
         if (!AhzyLib.shouldShowGoodComment()) return
         dialog = bindDialog<AhzyDialogGoodCommentBinding> {
-            O(R.layout.ahzy_dialog_good_comment)
-            N { binding, dismiss ->
+            layoutId = R.layout.ahzy_dialog_good_comment
+            onBind = { binding, dismiss ->
                 binding.cancel.setOnClickListener { dismiss?.dismiss() }
                 binding.confirm.setOnClickListener {
                     launch {
@@ -88,9 +88,9 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : BaseVMAc
                 }
             }
         }
-        // M is called even when bindDialog built nothing new; the early returns above are the only
-        // guard.
-        dialog?.M(this@AhzyMainActivity)
+        // show is called even when bindDialog built nothing new; the early returns above are the
+        // only guard.
+        dialog?.show(this@AhzyMainActivity)
     }
 
     private suspend fun loadDemoConfigAndShow() {
@@ -109,12 +109,12 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : BaseVMAc
         val resp = app.getAuditMaterialResp() ?: return
         val insertScreen = resp.insertScreen ?: return
         CommonBindDialog<AhzyDialogAuditAdViewBinding>().apply {
-            O(R.layout.ahzy_dialog_audit_ad_view)
-            v(false)
-            w(false)
-            A(Gravity.CENTER)
-            J(R.style.bottom_menu_animation)
-            N { binding, dismissDialog ->
+            layoutId = R.layout.ahzy_dialog_audit_ad_view
+            backCancelable = false
+            touchOutsideCancelable = false
+            gravity = Gravity.CENTER
+            animStyle = R.style.bottom_menu_animation
+            onBind = { binding, dismissDialog ->
                 binding.url = insertScreen.material
                 binding.onClickClose = View.OnClickListener {
                     dismissDialog?.dismiss()
@@ -123,7 +123,7 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : BaseVMAc
                     app.applyAuditMaterial(this@AhzyMainActivity, insertScreen)
                 }
             }
-        }.M(this)
+        }.show(this)
     }
 
     /**
@@ -144,10 +144,10 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : BaseVMAc
      */
     private fun showCloseConfirmDialog() {
         bindDialog<DialogAhzyAppCloseConfirmBinding> {
-            O(R.layout.dialog_ahzy_app_close_confirm)
-            w(false)
-            v(false)
-            N { binding, d ->
+            layoutId = R.layout.dialog_ahzy_app_close_confirm
+            touchOutsideCancelable = false
+            backCancelable = false
+            onBind = { binding, d ->
                 // 设置原生广告
                 val placementId = getNativePlacementId()
                 // The native ad is only loaded when a placement id exists.
@@ -172,7 +172,7 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : BaseVMAc
                     }
                 }
             }
-        }.M(this)
+        }.show(this)
     }
 
     /**
@@ -209,7 +209,7 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : BaseVMAc
             } else {
                 // 显示提示消息
                 lastBackPressedTime = currentTime
-                ToastUtil.show(this, "再点击一次返回桌面")
+                ToastHelper.showToast(this, "再点击一次返回桌面")
             }
         }
     }
