@@ -52,8 +52,8 @@ fun FragmentActivity.loadRewardAdForActivity(
 
     // The Boolean decides between successAction and cancelAction; the Float is ignored and
     // cancelAction may be omitted.
-    TopOnRewardHelper.showRewardAd(this, adId, adOption.ifEmpty { null }) { _: Float, z: Boolean ->
-        if (z) successAction()
+    TopOnRewardHelper.showRewardAd(this, adId, adOption.ifEmpty { null }) { _: Float, rewarded: Boolean ->
+        if (rewarded) successAction()
         else cancelAction?.invoke()
     }
 }
