@@ -29,7 +29,10 @@ class PageStateManager(
             PageStateType.NORMAL -> null
         } ?: return
         view.isClickable = true
-        container.addView(view, FrameLayout.LayoutParams(-1, -1))
+        container.addView(
+            view,
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        )
         stateView = view
     }
 

@@ -162,8 +162,8 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
     }
 
     /**
-     * Subclasses must call super, or the scope is not cancelled and this instance is not passed to
-     * EventBus.
+     * Subclasses must call super, or the scope is not cancelled and this instance is not
+     * unregistered from EventBus.
      */
     @CallSuper
     override fun onCleared() {

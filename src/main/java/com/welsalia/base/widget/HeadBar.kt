@@ -82,12 +82,12 @@ class HeadBar @JvmOverloads constructor(
             } else {
                 // Reached only when getIdentifier returns 0. The id is read reflectively and
                 // resolved only if positive; otherwise 24 stays.
-                val c = Class.forName("com.android.internal.R\$dimen")
-                val o = c.newInstance()
-                val field = c.getField("status_bar_height")
-                val x = field[o].toString().toInt()
-                if (x > 0) {
-                    statusBarHeight = context.resources.getDimensionPixelSize(x)
+                val dimenClass = Class.forName("com.android.internal.R\$dimen")
+                val dimen = dimenClass.newInstance()
+                val field = dimenClass.getField("status_bar_height")
+                val internalResId = field[dimen].toString().toInt()
+                if (internalResId > 0) {
+                    statusBarHeight = context.resources.getDimensionPixelSize(internalResId)
                 }
                 statusBarHeight
             }

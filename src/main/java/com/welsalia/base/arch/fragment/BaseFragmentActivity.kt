@@ -34,9 +34,8 @@ abstract class BaseFragmentActivity<T : ViewBinding> : BaseActivity<T>() {
         // the arguments only when the fragment has none of its own.
         fragment = createFragment()
         fragment?.let {
-            val arg = it.arguments
-            if (intent != null && arg == null) {
-                fragment!!.arguments = intent.extras
+            if (intent != null && it.arguments == null) {
+                it.arguments = intent.extras
             }
         }
         return fragment

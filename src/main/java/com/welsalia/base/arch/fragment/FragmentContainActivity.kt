@@ -10,7 +10,7 @@ class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLayoutBi
     FragmentHostContract.FragmentHost {
 
     /**
-     * Lazy, so createFragment(), the fragment property and onCreate all share one instance, built
+     * Lazy, so createFragment(), getCurrentFragment() and onCreate all share one instance, built
      * by class name through the fragment factory.
      */
     private val fragmentLazy = lazy {

@@ -32,8 +32,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
      * The listener is built on first access and calls loadMoreData on the view model each time it
      * fires.
      */
-    private val refreshActionLazy = lazy { OnLoadMoreListener { getViewModel().loadMoreData() } }
-    open val refreshAction: OnLoadMoreListener by refreshActionLazy
+    open val refreshAction: OnLoadMoreListener by lazy { OnLoadMoreListener { getViewModel().loadMoreData() } }
 
     /**
      * 默认的DiffUtil回调，支持自定义
@@ -134,7 +133,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                         LoadMoreType.MORE -> {
                             val lastPos = layoutManager.findLastVisibleItemPosition()
                             // Throws if no adapter is attached.
-                            val itemCount = recyclerView.adapter?.itemCount!!
+                            val itemCount = recyclerView.adapter!!.itemCount
                             val end = itemCount - 1
 
                             if (lastPos >= end - getLoadMoreThreshold()) {
@@ -197,9 +196,8 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 
     /**
-     * FETCH results go to the base page state; a fetch replaces a refresh under way, so it clears
-     * the swipe spinner. REFRESH shows the spinner while it loads and clears it after. MORE drives
-     * the footer state. PRE rebinds the first row.
+     * FETCH results go to the base page state. REFRESH shows the swipe spinner while it loads and
+     * clears it after. MORE drives the footer state. PRE rebinds the first row.
      */
     override fun renderListState(pageState: PageState?) {
         pageState?.let {
@@ -207,7 +205,6 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 PageStateType.LOADING -> {
                     when (it.loadType) {
                         LoadType.FETCH -> {
-                            refreshLayout?.isRefreshing = false
                             super.renderListState(it)
                         }
 
@@ -319,8 +316,8 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         getViewModel().loadPreData()
     }
 
-    fun setRefreshLayout(h1: SwipeRefreshLayout?) {
-        refreshLayout = h1
+    fun setRefreshLayout(layout: SwipeRefreshLayout?) {
+        refreshLayout = layout
     }
 
     /**

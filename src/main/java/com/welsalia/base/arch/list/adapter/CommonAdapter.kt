@@ -65,7 +65,10 @@ abstract class CommonAdapter<T>(
             val footer = TextView(parent.context).apply {
                 gravity = Gravity.CENTER
                 setPadding(0, 24, 0, 24)
-                layoutParams = RecyclerView.LayoutParams(-1, -2)
+                layoutParams = RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT
+                )
             }
             return BindingViewHolder(footer, null)
         }
