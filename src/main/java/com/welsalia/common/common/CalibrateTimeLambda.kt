@@ -6,7 +6,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
  * Forwards a late server time from TimeCalibrator into SDK time calibration.
  */
 object CalibrateTimeLambda : Function1<Long, Unit> {
-    override fun invoke(p1: Long) {
-        ThinkingAnalyticsSDK.calibrateTime(p1)
+    override fun invoke(serverTime: Long) {
+        ThinkingAnalyticsSDK.calibrateTime(serverTime)
     }
 }

@@ -192,9 +192,8 @@ object ThinkingDataHelper {
         if (oaid.element.isNullOrEmpty().not() && oaid.element != "unknown") {
             properties.put("oaid", oaid.element)
         }
-        val provider = OaidProvider
-        properties.put("sm_id", provider.getSmId())
-        properties.put("sm_policy_code", provider.getSmPolicyCode())
+        properties.put("sm_id", OaidProvider.getSmId())
+        properties.put("sm_policy_code", OaidProvider.getSmPolicyCode())
         return properties
     }
 
@@ -308,7 +307,7 @@ object ThinkingDataHelper {
             adShowId = adInfo?.requestId,
             ecpm = adInfo?.ecpm?.toDoubleOrNull(),
             adSourceCode = adInfo?.slotId,
-            adScene = this@ThinkingDataHelper.scene,
+            adScene = scene,
             extraData = extraData,
         )
     }

@@ -77,13 +77,13 @@ public class FloatDragHelper {
             return longPressDelay > 0;
         }
 
-        public DragTouchListener(View view, long longPressDelay, DragListener listen) {
+        public DragTouchListener(View view, long longPressDelay, DragListener listener) {
             this.longPressDelay = longPressDelay;
             // Screen size is read once at construction, so the bounds checks use the size from
             // that moment.
             screenWidth = DimenUtil.getScreenWidth(view.getContext());
             screenHeight = DimenUtil.getScreenHeight(view.getContext());
-            listener = listen;
+            this.listener = listener;
         }
 
         public DragTouchListener(View view) {

@@ -13,8 +13,8 @@ public class ShellUtil {
             // Reflection is used because android.os.SystemProperties is not in the public SDK. Any
             // failure, including a missing class or method, returns null.
             Method method = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
-            return (String) method.invoke(null, new Object[]{name});
-        } catch (Throwable localThrowable) {
+            return (String) method.invoke(null, name);
+        } catch (Throwable e) {
             return null;
         }
     }
@@ -81,23 +81,23 @@ public class ShellUtil {
         return InstanceHolder.getInstance();
     }
 
-    public static String readStream(BufferedInputStream paramInputStream) {
-        if (paramInputStream == null) return "";
-        byte[] arrayOfByte = new byte[512];
-        StringBuilder localStringBuilder = new StringBuilder();
+    public static String readStream(BufferedInputStream in) {
+        if (in == null) return "";
+        byte[] buffer = new byte[512];
+        StringBuilder output = new StringBuilder();
         try {
-            int i = 0;
+            int count = 0;
             // Reads in 512-byte chunks until the end of the stream. Bytes are decoded with the
             // platform default charset.
             do {
-                i = paramInputStream.read(arrayOfByte);
-                if (i > 0)
-                    localStringBuilder.append(new String(arrayOfByte, 0, i));
-            } while (i != -1);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+                count = in.read(buffer);
+                if (count > 0)
+                    output.append(new String(buffer, 0, count));
+            } while (count != -1);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        return localStringBuilder.toString();
+        return output.toString();
     }
 
 }

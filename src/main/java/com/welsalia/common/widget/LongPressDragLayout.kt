@@ -51,7 +51,7 @@ class LongPressDragLayout @JvmOverloads constructor(context: Context, attrs: Att
             MotionEvent.ACTION_MOVE -> {
                 // 如果未准备拖拽，且现在离按下的时间大于等于设定的延迟时间，准备拖拽
                 if (hasDelay && !dragReady && (System.currentTimeMillis() - downTime >= delay)) {
-                    vibrator()
+                    vibrate()
                     dragReady = true
                     dragListener?.onDragStart()
                 }
@@ -95,7 +95,7 @@ class LongPressDragLayout @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * 震动
      */
-    private fun vibrator() {
+    private fun vibrate() {
         // Vibration needs API 26. On older versions the drag starts without feedback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

@@ -192,10 +192,9 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 转发给第三方登录 SDK 处理回调
-        val ahzyLib = AhzyLib
         // Both SDKs receive every result; neither call is skipped based on requestCode here.
-        ahzyLib.onHuaweiActivityResult(requestCode, resultCode, data)
-        ahzyLib.onQQActivityResult(requestCode, resultCode, data)
+        AhzyLib.onHuaweiActivityResult(requestCode, resultCode, data)
+        AhzyLib.onQQActivityResult(requestCode, resultCode, data)
     }
 
     companion object {
@@ -213,17 +212,16 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             failCallback: (() -> Unit)? = null,
             successCallback: () -> Unit
         ) {
-            val lib = AhzyLib
             // When this check passes, successCallback runs at once, before this method returns;
             // otherwise it runs only after a successful login.
-            if (!lib.isLoggedIn(context)) {
+            if (!AhzyLib.isLoggedIn(context)) {
                 // Passing null for the message skips the toast.
                 if (needLoginToastMsg != null) {
                     ToastHelper.showToast(context, needLoginToastMsg)
                 }
                 // A login page from the configured proxy takes precedence; WeChatLoginActivity is
                 // the fallback.
-                val loginClass = lib.config.loginActivityProxy?.getLoginActivityClass()
+                val loginClass = AhzyLib.config.loginActivityProxy?.getLoginActivityClass()
                     ?: WeChatLoginActivity::class.java
                 observer.launchLogin(
                     context,
@@ -248,8 +246,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             failCallback: (() -> Unit)? = null,
             successCallback: () -> Unit
         ) {
-            val lib = AhzyLib
-            if (!lib.isLoggedIn(activity)) {
+            if (!AhzyLib.isLoggedIn(activity)) {
                 if (needLoginToastMsg != null) {
                     ToastHelper.showToast(activity, needLoginToastMsg)
                 }
@@ -272,8 +269,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             failCallback: (() -> Unit)? = null,
             successCallback: () -> Unit
         ) {
-            val lib = AhzyLib
-            if (!lib.isLoggedIn(fragment.requireContext())) {
+            if (!AhzyLib.isLoggedIn(fragment.requireContext())) {
                 if (needLoginToastMsg != null) {
                     ToastHelper.showToast(fragment, needLoginToastMsg)
                 }
@@ -321,8 +317,7 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
             // commit() is asynchronous, so the launch waits until the fragment is created;
             // launching earlier would fail because the registration is not yet attached.
             fragment.lifecycleScope.launchWhenCreated {
-                val lib = AhzyLib
-                val loginActivityProxy = lib.config.loginActivityProxy
+                val loginActivityProxy = AhzyLib.config.loginActivityProxy
                 val clazz = loginActivityProxy?.getLoginActivityClass()
                     ?: WeChatLoginActivity::class.java
                 val intent = Intent(context, clazz)
@@ -434,19 +429,19 @@ abstract class AhzyLoginActivity<VB : ViewDataBinding> : BaseVMActivity<VB, WeCh
 
         companion object {
             private fun dispatchLoginResult(
-                ref: LoginResultLauncherLifecycleObserver,
+                observer: LoginResultLauncherLifecycleObserver,
                 activityResult: ActivityResult
             ) {
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    ref.successCallback?.invoke()
+                    observer.successCallback?.invoke()
                 } else {
-                    ref.failCallback?.invoke()
+                    observer.failCallback?.invoke()
                 }
 
                 // Both callbacks are cleared after every result, which reopens launchLogin for the
                 // next request.
-                ref.successCallback = null
-                ref.failCallback = null
+                observer.successCallback = null
+                observer.failCallback = null
             }
         }
     }

@@ -156,17 +156,17 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         addGridDecoration(rv)
         val diffCallback = ListHelper.getItemCallBackWithData<GoodInfoWrap>()
 
-        val onItemChildren = OnItemClickListener<GoodInfoWrap> { _, _, item, _ ->
+        val onGoodClick = OnItemClickListener<GoodInfoWrap> { _, _, item, _ ->
             getViewModel().oSelectGood.value?.select?.set(false)
             getViewModel().oSelectGood.value = item
             item.select.set(true)
         }
 
-        val customItemLayouts = goodListExtras()
+        val itemExtras = goodListExtras()
         // Each pair holds binding variable ids. These entries replace any entries from
         // goodListExtras() that use the same ids.
         getViewModel().extraVariableIds()?.let {
-            customItemLayouts.putAll(
+            itemExtras.putAll(
                 mapOf(
                     it.first to getViewModel().extraLongValue(),
                     it.second to getViewModel().extraValue(),
@@ -177,8 +177,8 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         rv.adapter = object : CommonAdapter<GoodInfoWrap>(
             itemDiffCallback = diffCallback,
             itemRootBrId = itemRootBrId,
-            itemCallback = onItemChildren,
-            extraData = customItemLayouts
+            itemCallback = onGoodClick,
+            extraData = itemExtras
         ) {
             override fun getLayoutId(viewType: Int): Int {
                 return itemLayoutRes
@@ -258,11 +258,11 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
                 }
             }
         })
-        // This throws if payChannels() is empty. At least one channel must be available before the
-        // view is set up.
+        // This throws if oPayChannelEnableList is empty. At least one channel must be available
+        // before the view is set up.
         getViewModel().oPayChannel.value = getViewModel().oPayChannelEnableList.first()
         getViewModel().oPayChannel.observe(viewLifecycleOwner, Observer {
-            // Every good shown while Alipay is the channel is remembered, and the selectedGood
+            // Every good shown while Alipay is the channel is remembered, and the oSelectGood
             // observer uses that record.
             if (it == PayChannel.ALIPAY) {
                 getViewModel().oSelectGood.value?.let { good ->
