@@ -76,7 +76,7 @@ object HuifuWxPayManager : PayService, IWXAPIEventHandler {
 
         // Local (LAN) API domains launch the mini program in its preview build
         if (ApiConfig.API_DOMAIN.contains("192.168")) {
-            req.miniprogramType = 2
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         }
         api?.sendReq(req)
     }
@@ -110,14 +110,14 @@ object HuifuWxPayManager : PayService, IWXAPIEventHandler {
                 binding.setOnClickConfirm { onConfirmClick(dialog, it) }
             }
 
-            private fun onCancelClick(dialog: Dialog?, it: View) {
+            private fun onCancelClick(dialog: Dialog?, view: View) {
                 dialog?.dismiss()
                 HuifuWxPayManager.dialog = null
                 HuifuWxPayManager.payParams?.wxCallback?.invoke(false, "用户取消支付", "3")
                 HuifuWxPayManager.payParams = null
             }
 
-            private fun onConfirmClick(dialog: Dialog?, it: View) {
+            private fun onConfirmClick(dialog: Dialog?, view: View) {
                 dialog?.dismiss()
                 HuifuWxPayManager.dialog = null
                 HuifuWxPayManager.payParams?.wxCallback?.invoke(false, "用户确定支付", "3")

@@ -15,7 +15,7 @@ import org.koin.dsl.module
  * The app's Koin module: the document server API and the view models of the app's pages.
  */
 val appModule = module {
-    single { RetrofitServiceProvider().mainApi1 }
+    single { RetrofitServiceProvider().mainApi }
     viewModel { DocumentViewModel(androidApplication(), get()) }
     viewModel { HomePageViewModel(androidApplication(), get()) }
     viewModel { WechatCourseViewModel(androidApplication()) }

@@ -2,8 +2,8 @@ package com.welsalia.word;
 
 /**
  * Binding variable ids of the app, in the alphabetical order data binding gives them across the
- * merged modules. The checked-in bindings and the Kotlin code use these values as literals
- * (bean 1, onItemClickListener 18, page 19, viewModel 24, vm 25), so they must not move. Ids 11 to
+ * merged modules. The checked-in bindings use these values as literals (bean 1,
+ * onItemClickListener 18, page 19, viewModel 24, vm 25), so they must not move. Ids 11 to
  * 17 and 23 belong to variables of layouts this project does not have.
  */
 public class BR {

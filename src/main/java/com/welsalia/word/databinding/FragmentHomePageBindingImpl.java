@@ -379,7 +379,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                 viewModelViewStatusJavaLangObjectNullPublicViewDrawableHomePageListViewUnselectPublicViewDrawableHomePageListViewSelect = ((viewModelViewStatusUnboxViewModelViewStatusGetValue) ? (R.drawable.home_page_list_view_unselect) : (R.drawable.home_page_list_view_select));
         }
         // Runs only on a full invalidate, so the click listeners, the 0.8 press scale and the
-        // audit visibility are set once. isAuditMode() is read at that moment, and a later change
+        // audit visibility are set once. isAuditing() is read at that moment, and a later change
         // shows only after the next invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindingAdapters.bindAuditVisibility(this.mboundView1, AdAuditManager.INSTANCE.isAuditing(), null, null, null);

@@ -359,7 +359,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
 
         // Without a page the listener stays null, so view 16 gets no click handler.
         if (((dirtyFlags & 0x28L) != 0) && Page != null) {
-            // read Page::onClickPay
+            // read Page::onPayClick
             if (this.mPageOnClickPayAndroidViewViewOnClickListener == null) {
                 this.mPageOnClickPayAndroidViewViewOnClickListener = new PageClickListener();
             }
@@ -558,7 +558,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
     }
 
     /**
-     * Forwards clicks to the bound page's onClickPay. bindPage returns null for a null page, so
+     * Forwards clicks to the bound page's onPayClick. bindPage returns null for a null page, so
      * onClick is never wired to a listener without a page.
      */
     public static class PageClickListener implements android.view.View.OnClickListener {

@@ -454,7 +454,7 @@ public class FragmentVip2BindingImpl extends FragmentVip2Binding implements Bind
                 ImageViewBindingAdapter.setImageDrawable(this.mboundView8, mboundView8Drawable);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-                // Selected state follows membership in the enabled list, from local field 2. The
+                // Visibility follows membership in the enabled list, from local field 2. The
                 // drawables above follow the chosen channel, from local field 1.
                 ViewBindingAdapters.bindVisibility(this.mboundView7, vmOPayChannelEnableListContainsWepay, null, null, null);
                 ViewBindingAdapters.bindVisibility(this.mboundView8, vmOPayChannelEnableListContainsAlipay, null, null, null);

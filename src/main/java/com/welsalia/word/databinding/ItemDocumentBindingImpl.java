@@ -234,8 +234,8 @@ public class ItemDocumentBindingImpl extends ItemDocumentBinding {
                 com.welsalia.word.module.document.DocumentViewModel.setModifyTime(this.mboundView5, modifyTime);
                 com.welsalia.word.module.document.DocumentViewModel.setSize(this.mboundView6, size);
         }
-        // Selection follows select changes, view model swaps and full rebinds. With no select, it
-        // binds false.
+        // The more card's visibility follows select changes, view model swaps and full rebinds.
+        // With no select, it is hidden.
         if ((dirtyFlags & 0xdL) != 0) {
                 com.welsalia.common.common.ViewBindingAdapters.bindVisibility(this.mboundView9, viewModelSelectGet, null, null, null);
         }

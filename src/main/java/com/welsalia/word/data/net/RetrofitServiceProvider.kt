@@ -10,7 +10,7 @@ class RetrofitServiceProvider : BaseRetrofitProvider() {
     /**
      * The getter runs on every read, so each access calls genRetrofitClient again.
      */
-    val mainApi1: MainApi
+    val mainApi: MainApi
         get() = super.genRetrofitClient()
             .create(MainApi::class.java)
 

@@ -20,8 +20,10 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.plugin.ISharePlugin
 import com.welsalia.common.util.AdAuditManager
 import com.welsalia.permission.PermissionHelper
+import com.welsalia.word.BR
 import com.welsalia.word.R
 import com.welsalia.word.data.bean.DocumentInfoWrap
+import com.welsalia.word.data.constant.AdConstants
 import com.welsalia.word.data.event.ChangeTabEvent
 import com.welsalia.word.databinding.DeleteDialogLayoutBinding
 import com.welsalia.word.databinding.DocumentDialogAddBinding
@@ -79,10 +81,8 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
      * Lazy, so requireActivity is not reached while the fragment is being constructed; it throws
      * if the fragment is not attached.
      */
-    private val loginLauncher = lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
-    private val vipLauncher = lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
-    private val loginObserver by loginLauncher
-    private val vipObserver by vipLauncher
+    private val loginObserver by lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
+    private val vipObserver by lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -148,7 +148,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                     if (ok) {
                         // The link is copied only when url is non-null. The toast and the share
                         // dialog follow in either case.
-                        t.document.url?.let { it1 -> ClipboardUtil.copyText(it1, requireContext()) }
+                        t.document.url?.let { url -> ClipboardUtil.copyText(url, requireContext()) }
                         ToastHelper.showToast(this, "已复制文件下载链接,可复制至浏览器下载")
                         showShareDialog(t.document.url.orEmpty())
                     }
@@ -189,8 +189,8 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             heightRatio = 1f
             dimAmount = 0.7f
             touchOutsideCancelable = true
-            onBind = { binding, dialogg ->
-                bindAddDialogClicks(binding, dialogg, this, this@DocumentFragment)
+            onBind = { binding, dialog ->
+                bindAddDialogClicks(binding, dialog, this, this@DocumentFragment)
             }
         }.show(this)
     }
@@ -260,8 +260,6 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             }.onFailure {
                 inputStream?.close()
                 // 失败信息不做展示
-                getLogTag()
-                "onActivityResult: $it"
             }
         }
 
@@ -306,8 +304,8 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             touchOutsideCancelable = true
             widthRatio = 1f
             dimAmount = 0.7f
-            onBind = { binding, dialogg ->
-                bindDeleteDialogClicks(binding, dialogg, t, this@DocumentFragment, this)
+            onBind = { binding, dialog ->
+                bindDeleteDialogClicks(binding, dialog, t, this@DocumentFragment, this)
             }
         }.show(this)
     }
@@ -317,8 +315,8 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             layoutId = R.layout.rename_dialog_layout
             touchOutsideCancelable = true
             dimAmount = 0.7f
-            onBind = { binding, dialogg ->
-                bindRenameDialogClicks(binding, dialogg, t, this@DocumentFragment, this)
+            onBind = { binding, dialog ->
+                bindRenameDialogClicks(binding, dialog, t, this@DocumentFragment, this)
             }
         }.show(this)
     }
@@ -329,8 +327,8 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             touchOutsideCancelable = true
             widthRatio = 1f
             dimAmount = 0.7f
-            onBind = { binding, dialogg ->
-                bindShareDialogClicks(binding, dialogg, this, url)
+            onBind = { binding, dialog ->
+                bindShareDialogClicks(binding, dialog, this, url)
             }
 
         }.show(this)
@@ -346,9 +344,9 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
 
 
     private val adapter = createFragmentAdapterWithLayout(
-        24,
+        BR.viewModel,
         R.layout.item_document,
-        18
+        BR.onItemClickListener
     )
 
     /**
@@ -407,7 +405,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                         this,
                         VipFragment::class.java,
                         failCallback = {
-                            this.loadAdForFragment("ad_vip_back") {}
+                            this.loadAdForFragment(AdConstants.ad_vip_back) {}
                         },
                         successCallback = {})
                     callBack.invoke(false)
@@ -426,7 +424,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                         this,
                         VipFragment::class.java,
                         failCallback = {
-                            this.loadAdForFragment("ad_vip_back") {}
+                            this.loadAdForFragment(AdConstants.ad_vip_back) {}
                         },
                         successCallback = {})
                     callBack.invoke(false)
@@ -441,11 +439,11 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
 
     private fun bindAddDialogClicks(
         binding: DocumentDialogAddBinding,
-        dialogg: Dialog?,
+        dialog: Dialog?,
         bindAddDialog: CommonBindDialog<DocumentDialogAddBinding>,
         page: DocumentFragment,
     ) {
-        binding.documentDialogCancel.setOnClickListener { dialogg?.cancel() }
+        binding.documentDialogCancel.setOnClickListener { dialog?.cancel() }
 
         // Logged-out users log in first, and the page opens from the login completion. Either way
         // the dialog closes after the page starts.
@@ -453,11 +451,11 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             if (!AhzyLib.isLoggedIn(bindAddDialog.requireContext())) {
                 AhzyLoginActivity.requireLoginWithObserver(loginObserver, bindAddDialog.requireContext()) {
                     QQCourseFragment.start(page)
-                    dialogg?.cancel()
+                    dialog?.cancel()
                 }
             } else {
                 QQCourseFragment.start(page)
-                dialogg?.cancel()
+                dialog?.cancel()
             }
         }
 
@@ -465,11 +463,11 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             if (!AhzyLib.isLoggedIn(bindAddDialog.requireContext())) {
                 AhzyLoginActivity.requireLoginWithObserver(loginObserver, bindAddDialog.requireContext()) {
                     WechatCourseFragment.start(page)
-                    dialogg?.cancel()
+                    dialog?.cancel()
                 }
             } else {
                 WechatCourseFragment.start(page)
-                dialogg?.cancel()
+                dialog?.cancel()
             }
         }
 
@@ -481,7 +479,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                     getViewModel().createDocument("w") { id ->
                         when (id) {
                             -1 -> {
-                                dialogg?.cancel()
+                                dialog?.cancel()
                             }
 
                             else -> {
@@ -491,7 +489,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                                     "w",
                                     id.toString()
                                 )
-                                dialogg?.cancel()
+                                dialog?.cancel()
                             }
                         }
                     }
@@ -517,7 +515,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                             }
                         }
                         // For presentations the dialog closes after either result.
-                        dialogg?.cancel()
+                        dialog?.cancel()
                     }
             }
         }
@@ -541,7 +539,7 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                             }
                         }
                         // For spreadsheets the dialog closes after either result.
-                        dialogg?.cancel()
+                        dialog?.cancel()
                     }
             }
         }
@@ -551,25 +549,25 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             if (!AhzyLib.isLoggedIn(bindAddDialog.requireContext())) {
                 AhzyLoginActivity.requireLoginWithObserver(loginObserver, bindAddDialog.requireContext()) {
                     openFilePicker()
-                    dialogg?.cancel()
+                    dialog?.cancel()
                 }
             } else {
                 openFilePicker()
-                dialogg?.cancel()
+                dialog?.cancel()
             }
         }
     }
 
     private fun bindDeleteDialogClicks(
         binding: DeleteDialogLayoutBinding,
-        dialogg: Dialog?,
+        dialog: Dialog?,
         t: DocumentInfoWrap,
         page: DocumentFragment,
         bindDialog: CommonBindDialog<DeleteDialogLayoutBinding>
     ) {
         // Closing clears the selection the item had before the dialog opened.
         binding.dialogClose.setOnClickListener {
-            dialogg?.cancel()
+            dialog?.cancel()
             t.select.set(false)
 
         }
@@ -593,21 +591,21 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
             }
             // The dialog closes right after the request is sent. The result is shown later as a
             // toast on the page.
-            dialogg?.cancel()
+            dialog?.cancel()
         }
 
     }
 
     private fun bindRenameDialogClicks(
         binding: RenameDialogLayoutBinding,
-        dialogg: Dialog?,
+        dialog: Dialog?,
         t: DocumentInfoWrap,
         page: DocumentFragment,
         bindDialog: CommonBindDialog<RenameDialogLayoutBinding>
     ) {
         binding.dialogClose.setOnClickListener {
             t.select.set(false)
-            dialogg?.cancel()
+            dialog?.cancel()
         }
 
         binding.dialogNotarize.setOnClickListener {
@@ -637,39 +635,39 @@ class DocumentFragment : BaseListFragment<FragmentDocumentBinding, DocumentViewM
                 }
             // The dialog closes on every confirm, whether the name was rejected or the request was
             // sent.
-            dialogg?.cancel()
+            dialog?.cancel()
         }
     }
 
     private fun bindShareDialogClicks(
         binding: ShareDialogLayoutBinding,
-        dialogg: Dialog?,
-        dialog: CommonBottomDialog<ShareDialogLayoutBinding>,
+        dialog: Dialog?,
+        shareDialog: CommonBottomDialog<ShareDialogLayoutBinding>,
         url: String
     ) {
 
 
         binding.shareQq.setOnClickListener {
             AhzyLib.shareByUrl(
-                dialog.requireActivity(),
+                shareDialog.requireActivity(),
                 url,
                 "文件分享",
                 "分享你的文件",
                 null,
                 ISharePlugin.SharePlatform.Qq
             )
-            dialogg?.cancel()
+            dialog?.cancel()
         }
         binding.shareWechat.setOnClickListener {
             AhzyLib.shareByUrl(
-                dialog.requireActivity(),
+                shareDialog.requireActivity(),
                 url,
                 "文件分享",
                 "分享你的文件",
                 null,
                 ISharePlugin.SharePlatform.WeChat
             )
-            dialogg?.cancel()
+            dialog?.cancel()
         }
 
 

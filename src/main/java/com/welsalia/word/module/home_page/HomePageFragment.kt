@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.util.AdAuditManager
+import com.welsalia.word.BR
 import com.welsalia.word.R
 import com.welsalia.word.data.bean.Template
 import com.welsalia.word.data.constant.AdConstants
@@ -45,7 +46,7 @@ class HomePageFragment : BaseListFragment<FragmentHomePageBinding, HomePageViewM
      * layout switch never reuses a row of the other layout.
      */
     private val adapter by lazy {
-        object : CommonAdapter<Template>(diffCallback, 24, itemCallback = this@HomePageFragment) {
+        object : CommonAdapter<Template>(diffCallback, BR.viewModel, itemCallback = this@HomePageFragment) {
             override fun getItemViewType(position: Int): Int =
                 if (position < currentList.size && mViewModel.viewStatus.value == true) 1 else super.getItemViewType(position)
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.word.BR
 import com.welsalia.word.R
 import com.welsalia.word.databinding.FragmentVip2Binding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -14,10 +15,10 @@ class VipFragment : AhzyVipFragment<FragmentVip2Binding, VipVm>() {
         /**
          * goMain is passed to the opened page as an extra and defaults to false.
          */
-        fun launch(any: Any, mIsGoMain: Boolean = false) {
+        fun launch(any: Any, goMain: Boolean = false) {
             PageLauncher.from(any).putExtra(
                 "goMain",
-                mIsGoMain
+                goMain
             ).start(VipFragment::class.java)
         }
     }
@@ -26,7 +27,7 @@ class VipFragment : AhzyVipFragment<FragmentVip2Binding, VipVm>() {
 
     override fun getViewModel(): VipVm = mViewModel
 
-    override fun itemRootBrId() = 24
+    override fun itemRootBrId() = BR.viewModel
 
     override fun itemLayoutRes() = R.layout.item_good
 

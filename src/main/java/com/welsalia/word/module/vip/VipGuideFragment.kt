@@ -9,6 +9,7 @@ import com.welsalia.base.util.PageLauncher
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.word.BR
 import com.welsalia.word.R
 import com.welsalia.word.databinding.FragmentVip1Binding
 import com.welsalia.word.module.home.HomeTabFragment
@@ -20,10 +21,10 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
         /**
          * Same launch pattern as VipFragment; goMain defaults to false.
          */
-        fun launch(any: Any, mIsGoMain: Boolean = false) {
+        fun launch(any: Any, goMain: Boolean = false) {
             PageLauncher.from(any).putExtra(
                 "goMain",
-                mIsGoMain
+                goMain
             ).start(VipGuideFragment::class.java)
         }
     }
@@ -32,7 +33,7 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
 
     override fun getViewModel(): VipVm = mViewModel
 
-    override fun itemRootBrId(): Int = 24
+    override fun itemRootBrId(): Int = BR.viewModel
 
     override fun itemLayoutRes(): Int = R.layout.item_good
 
@@ -80,7 +81,7 @@ class VipGuideFragment : AhzyVipFragment<FragmentVip1Binding, VipVm>() {
 
     private fun setupIcons() {
         binding.recyclerView.let { rv ->
-            val adapter = object : CommonAdapter<VipIconBean>(ListHelper.getItemCallBackWithData(), 1) {
+            val adapter = object : CommonAdapter<VipIconBean>(ListHelper.getItemCallBackWithData(), BR.bean) {
                 override fun getLayoutId(viewType: Int): Int = R.layout.item_vip_icon
             }
             // toList hands the adapter a new list, so later changes to featureItems do not reach

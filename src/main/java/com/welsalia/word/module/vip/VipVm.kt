@@ -38,10 +38,10 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
 
     override fun isAdEnabled() = false
 
-    override fun readArguments(intent: Bundle?) {
-        super.readArguments(intent)
+    override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
         // Set from the "goMain" extra, false when the key is absent.
-        isGoMain = intent?.getBoolean("goMain", false)!!
+        isGoMain = bundle?.getBoolean("goMain", false)!!
     }
 
     fun update() {

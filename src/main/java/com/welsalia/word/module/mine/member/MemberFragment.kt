@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.word.BR
 import com.welsalia.word.R
 import com.welsalia.word.databinding.FragmentMemberBinding
 import com.welsalia.word.module.vip.VipFragment
@@ -28,7 +29,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun itemRootBrId(): Int {
-        return 24
+        return BR.viewModel
     }
 
     override fun itemLayoutRes(): Int {
