@@ -1,5 +1,5 @@
-// Stand-in for the app-level mapper that the data-binding build step generates: one entry per
-// package mapper of the app.
+// Stand-in for the app-level mapper that the data-binding build step generates: the app's package
+// mappers; their dependencies come through collectDependencies.
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {

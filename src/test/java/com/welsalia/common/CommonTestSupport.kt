@@ -69,7 +69,7 @@ fun loginDemoUser(context: Context) {
     runBlocking { AhzyLib.fetchUser(context) }
 }
 
-/** The dialog fragment of [type] showing in [manager] or any of its child fragments. */
+/** The dialog fragment of [type] showing in this manager or any of its child fragments. */
 fun <T : DialogFragment> FragmentManager.findDialog(type: Class<T>): T? {
     for (fragment: Fragment in fragments) {
         if (type.isInstance(fragment) && (fragment as DialogFragment).dialog?.isShowing == true) return type.cast(fragment)

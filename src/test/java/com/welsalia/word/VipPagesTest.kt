@@ -4,7 +4,6 @@ import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -160,7 +159,7 @@ class VipPagesTest {
         val (_, page) = vipPage()
         page.binding.url.clickLink()
         val (_, web) = show(nextStarted(), WebPageFragment::class.java)
-        assertEquals(ApiConfig.vipAgreementUrl, shadowOf(web.binding.webView as WebView).lastLoadedUrl)
+        assertEquals(ApiConfig.vipAgreementUrl, shadowOf(web.binding.webView).lastLoadedUrl)
     }
 
     @Test

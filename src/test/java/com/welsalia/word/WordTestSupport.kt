@@ -79,11 +79,11 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-/** The visible text view showing exactly [text] under [root]. */
+/** The visible text view showing exactly [text] under this view. */
 fun View.text(text: String): TextView = findAll(this) { it is TextView && it.isShown && it.text.toString() == text }
     .firstOrNull() as TextView? ?: throw AssertionError("no view shows '$text'")
 
-/** The visible view described as [description] under [root]. */
+/** The visible view described as [description] under this view. */
 fun View.described(description: String): View = findAll(this) { it.isShown && it.contentDescription == description }
     .firstOrNull() ?: throw AssertionError("no view described as '$description'")
 

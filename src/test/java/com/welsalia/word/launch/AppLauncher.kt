@@ -60,7 +60,7 @@ class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) {
-            println("[launch] the manifest of ${app.packageName} has no LAUNCHER activity yet")
+            println("[launch] the manifest of ${app.packageName} has no LAUNCHER activity")
             return
         }
         println("[launch] application=${app.javaClass.name} launcher=${intent.component!!.className}")
